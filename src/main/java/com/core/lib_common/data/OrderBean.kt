@@ -1,0 +1,58 @@
+package com.core.lib_common.data
+
+/**
+ * Every field is nullable with no default, so each must be passed and checked for null before use.
+ * Amounts and times such as price and createtime are Strings, so arithmetic or ordering needs
+ * parsing first; equals() and copy() cover all fields.
+ */
+data class OrderBean(
+    val cancancel: Boolean?,
+    val cancancelrefund: Boolean?,
+    val cancomment: Boolean?,
+    val cancomment2: Boolean?,
+    val cancomplete: Boolean?,
+    val candelete: Boolean?,
+    val candelete2: Boolean?,
+    val canpay: Boolean?,
+    val canrestore: Boolean?,
+    val canverify: Boolean?,
+    val city_express_state: String?,
+    val couponprice: String?,
+    val createtime: String?,
+    val deductcredit2: String?,
+    val deductenough: String?,
+    val deductprice: String?,
+    val discountprice: String?,
+    val dispatchprice: String?,
+    val dispatchtype: String?,
+    val finishtime: String?,
+    val goodsprice: String?,
+    val icon: String?,
+    val id: String?,
+    val is_single_refund: Boolean?,
+    val iscycelbuy: String?,
+    val isdiscountprice: String?,
+    val isonlyverifygoods: Boolean?,
+    val ispackage: String?,
+    val isvirtualsend: String?,
+    val merchid: Int?,
+    val ordersn: String?,
+    val paytime: String?,
+    val price: String?,
+    val ramark: String?,
+    val refundstate: String?,
+    val refundtext: String?,
+    val refundtext_btn: String?,
+    val seckilldiscountprice: String?,
+    val sendtime: String?,
+    val showverify: Boolean?,
+    val status: Int?,
+    val statusstr: String?,
+    val verifyinfo: Boolean?,
+    val verifytitle: String?,
+    val verifytype: String?,
+    val virtual: String?,
+    val virtual_info: String?,
+    val virtual_str: String?,
+    val virtualsend_info: String?
+)

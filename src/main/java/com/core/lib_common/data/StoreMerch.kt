@@ -1,0 +1,47 @@
+package com.core.lib_common.data
+
+/**
+ * 门店
+ */
+data class StoreMerch(
+    val accountid: String?,
+    val accounttime: String?,
+    val accounttotal: String?,
+    val address: String?,
+    val allgoodsnum: String?,
+    val applytime: String?,
+    val cateid: String?,
+    val creditrate: String?,
+    val desc: String?,
+    val diyformdata: String?,
+    val diyformfields: String?,
+    val groupid: String?,
+    val id: String?,
+    val iscredit: String?,
+    val iscreditmoney: String?,
+    val isrecommand: String?,
+    val jointime: String?,
+    val lat: String?,
+    val lng: String?,
+    val logo: String?,
+    val maxgoods: String?,
+    val merchname: String?,
+    val merchno: String?,
+    val mobile: String?,
+    val newgoodsnum: String?,
+    val openid: String?,
+    val payopenid: String?,
+    val payrate: String?,
+    val pluginset: String?,
+    val realname: String?,
+    val recgoodsnum: String?,
+    val regid: String?,
+    val remark: String?,
+    val salecate: String?,
+    val sets: Any?,
+    val status: String?,
+    val tel: String?,
+    val uname: String?,
+    val uniacid: String?,
+    val upass: String?
+)

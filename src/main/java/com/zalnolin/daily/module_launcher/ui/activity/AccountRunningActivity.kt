@@ -1,0 +1,145 @@
+package com.zalnolin.daily.module_launcher.ui.activity
+
+import androidx.lifecycle.Observer
+import com.core.lib_common.data.AccountRunningResp
+import com.core.lib_common.data.RunningData
+import com.core.lib_common.mvvm.view.BaseUIActivity
+import com.core.utils.DateUtils
+import com.zalnolin.daily.module_launcher.databinding.ActivityAccountRunningBinding
+import com.zalnolin.daily.module_launcher.ui.holder.AccountRunningHolder
+import com.zalnolin.daily.module_launcher.ui.viewmodel.MeViewModel
+import com.drakeet.multitype.MultiTypeAdapter
+import com.ycuwq.datepicker.date.DatePickerDialogFragment
+import java.util.Calendar
+import java.util.Date
+
+/**
+ * @description： 账户流水
+ */
+class AccountRunningActivity :
+    BaseUIActivity<ActivityAccountRunningBinding, MeViewModel>() {
+
+    companion object {
+        const val INTENT_TYPE = "intent_type"
+    }
+
+    /**
+     * Matches INTENT_TYPE: 1 to 8 choose the title and are sent as the record type.
+     */
+    var currentType: Int = 1
+
+    lateinit var adapter: MultiTypeAdapter
+
+    lateinit var selectDate: Date
+
+    var page: Int = 1
+
+    override fun ActivityAccountRunningBinding.initView() {
+        selectDate = Date()
+        tvDate.text = DateUtils.formatDate(selectDate)
+        adapter = MultiTypeAdapter()
+        adapter.register(RunningData::class.java, AccountRunningHolder())
+        rvList.adapter = adapter
+        tvDate.setOnClickListener {
+            //创建DatePickerDialog
+            val datePickerDialog = DatePickerDialogFragment()
+            // Calendar.MONTH counts from 0, so the +1 passes months as 1 to 12 (0 becomes 1).
+            val calendar: Calendar = Calendar.getInstance()
+            calendar.time = selectDate
+            datePickerDialog.setSelectedDate(
+                calendar.get(Calendar.YEAR),
+                calendar.get(Calendar.MONTH) + 1,
+                calendar.get(Calendar.DATE)
+            )
+            datePickerDialog.setOnDateChooseListener { year, month, day ->
+                tvDate.text = "${year}-${month}-${day}"
+                // A null parse result throws NullPointerException here.
+                val curSelectDate =
+                    DateUtils.getDateStringToDate(tvDate.text.toString(), "yyyy-MM-dd")!!
+                selectDate = curSelectDate
+                // A new date starts again from the first page.
+                page = 1
+                mViewModel.getAccountRunningDetail(
+                    DateUtils.formatDate(selectDate),
+                    currentType,
+                    page
+                )
+            }
+            datePickerDialog.show(fragmentManager, "DatePickerDialogFragment")
+        }
+        refreshLayout.setOnRefreshListener {
+            page = 1
+            mViewModel.getAccountRunningDetail(
+                DateUtils.formatDate(selectDate),
+                currentType,
+                page
+            )
+        }
+        refreshLayout.setOnLoadMoreListener {
+            // Post-increment: the request carries the current page, and page grows by one
+            // afterwards.
+            mViewModel.getAccountRunningDetail(
+                DateUtils.formatDate(selectDate),
+                currentType,
+                page++
+            )
+        }
+    }
+
+    override fun initObserve() {
+        mViewModel.accountRunningLiveData.observe(this, Observer {
+            it?.let {
+                onResp(it)
+            }
+        })
+    }
+
+    private fun onResp(accountRunningResp: AccountRunningResp?) {
+        accountRunningResp?.let {
+            // A null or empty list leaves the current items on screen; otherwise they are
+            // replaced, not appended.
+            if (!it.list.isNullOrEmpty()) {
+                adapter.setItems(it.list!!)
+                adapter.notifyDataSetChanged()
+            }
+        }
+    }
+
+    override fun initRequestData() {
+        // A missing extra falls back to 1; types outside 1 to 8 set no title but are still
+        // requested.
+        currentType = intent.getIntExtra(INTENT_TYPE, 1)
+        when (currentType) {
+            1 -> {
+                setTitle("钱包明细")
+            }
+            2 -> {
+                setTitle("积分明细")
+            }
+            3 -> {
+                setTitle("消费明细")
+            }
+            4 -> {
+                setTitle("资产明细")
+            }
+            5 -> {
+                setTitle("欢乐券明细")
+            }
+            6 -> {
+                setTitle("股权明细")
+            }
+            7 -> {
+                setTitle("固定HLD")
+            }
+            8 -> {
+                setTitle("可用资产")
+            }
+        }
+        selectDate = Date()
+        mViewModel.getAccountRunningDetail(
+            DateUtils.formatDate(selectDate),
+            currentType,
+            page
+        )
+    }
+}

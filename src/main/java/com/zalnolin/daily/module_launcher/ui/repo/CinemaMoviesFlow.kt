@@ -1,0 +1,72 @@
+package com.zalnolin.daily.module_launcher.ui.repo
+
+import android.text.TextUtils
+import com.core.lib_common.data.CinemaMoviesResp
+import com.core.lib_common.network.Api
+import com.core.net.BaseData
+import com.core.net.state.ApiException
+import com.core.net.state.mapper.ErrorMapper
+import com.core.utils.ToastUtils
+import kotlinx.coroutines.flow.FlowCollector
+import retrofit2.Response
+import java.io.IOException
+
+/**
+ * 影院电影列表
+ */
+suspend fun ConsumeRepo.collectCinemaMovies(
+	collector: FlowCollector<CinemaMoviesResp>,
+	cmid: String,
+	date: String
+) {
+	val mService = retrofitManager.create(Api::class.java)
+	// The request runs before the connectivity check; its result is only inspected when connected.
+	val state: Response<CinemaMoviesResp> = mService.getCinemaMoviesList(cmid, date)
+	val result = run {
+		if (networkConnectivity.isConnected){
+			try {
+				// Codes 200–400 inclusive pass; a 3xx response has a null body, which is emitted
+				// as null.
+				if (state.code() !in 200..400) {
+					throw ApiException(state.code(), state.message() ?: "")
+				}
+				if (state.body() is BaseData) {
+					val data = state.body() as BaseData
+					//代码默认为非0是失败
+					if (data.error == null || data.error != 0) {
+						// A null error also counts as failure, reported with code -1.
+						throw ApiException(
+							data.error ?: -1,
+							data.message ?: ""
+						)
+					}
+				}
+			} catch (e: IOException) {
+				throw ApiException(1002,
+					ErrorMapper().getErrorString(1000))
+			}
+			state.body()
+		} else {
+			// Offline, this toast precedes the throw, so nothing is emitted.
+			showToast(1008)
+			throw ApiException(
+				1008,
+				"当前没有开启网络"
+			)
+		}
+	}
+	val body = result
+	if (body is BaseData) {
+		//代码默认为非0是失败
+		if (body.error == null || body.error != 0) {
+			ToastUtils.showToast(if(!TextUtils.isEmpty(body.message.toString())){
+				body.message.toString()
+			}else{
+				"网络请求失败"
+			})
+		}
+	}
+	// the body is passed on as it is, also when it is null
+	@Suppress("UNCHECKED_CAST")
+	(collector as FlowCollector<CinemaMoviesResp?>).emit(body)
+}

@@ -1,0 +1,62 @@
+package com.zalnolin.daily.module_launcher.ui.repo
+
+import android.text.TextUtils
+import com.core.lib_common.network.Api
+import com.core.net.BaseData
+import com.core.net.state.ApiException
+import com.core.net.state.mapper.ErrorMapper
+import com.core.utils.ToastUtils
+import java.io.IOException
+import kotlinx.coroutines.flow.FlowCollector
+
+/**
+ * Status codes 200 through 400 pass, so 400 continues while 401 or 500 throws with that code.
+ */
+suspend fun FlowCollector<Any?>.emitGoodsGetList(repo: MarketRepo, params: HashMap<String, Any>) {
+    val api = repo.retrofitManager.create(Api::class.java)
+    val response = api.goodsGetList(params)
+
+    if (!repo.networkConnectivity.isConnected()) {
+        repo.showToast(1008)
+        throw ApiException(1008, "当前没有开启网络")
+    }
+    try {
+        if (response.code() !in 200 until 401) {
+            throw ApiException(response.code(), response.message() ?: "")
+        }
+        if (response.body() is BaseData) {
+            val data = response.body() as BaseData
+            when (data.error) {
+                null -> {
+                    // A BaseData with no error field counts as a failure, with code -1.
+                    throw ApiException((-1), data.message ?: "")
+                }
+
+                0 -> {
+                }
+
+                else -> {
+                    throw ApiException(data.error!!, data.message ?: "")
+                }
+            }
+        }
+    } catch (e: IOException) {
+        // An IOException here becomes code 1002, carrying the message mapped for 1000.
+        throw ApiException(1002, ErrorMapper().getErrorString(1000))
+    }
+    var data: Any? = response.body()
+    if (data is BaseData) {
+        when (data.error) {
+            0 -> {
+            }
+
+            else -> {
+                ToastUtils.showToast(if (!TextUtils.isEmpty(data.message.toString())) data.message.toString() else "网络请求失败")
+            }
+        }
+
+
+    }
+    // A null or non-BaseData body skips every check and is emitted as is.
+    emit(data)
+}

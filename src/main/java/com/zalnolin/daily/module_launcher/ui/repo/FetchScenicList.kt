@@ -1,0 +1,64 @@
+package com.zalnolin.daily.module_launcher.ui.repo
+
+import android.text.TextUtils
+import com.core.base.widget.banner.util.LogUtils
+import com.core.lib_common.data.ScenicListResponse
+import com.core.lib_common.network.Api
+import com.core.net.BaseData
+import com.core.net.state.ApiException
+import com.core.net.state.mapper.ErrorMapper
+import com.core.utils.JsonUtils
+import com.core.utils.ToastUtils
+import java.io.IOException
+import kotlinx.coroutines.flow.FlowCollector
+
+/**
+ * Emits the response body once to collector. Throws ApiException with 1008 when offline, with the
+ * HTTP code outside 200..400, or with a non-zero body error.
+ */
+suspend fun HomeRepo.fetchScenicList(
+    params: HashMap<String, Any>,
+    collector: FlowCollector<ScenicListResponse>
+) {
+    val retrofitManager = retrofitManager
+    val api = retrofitManager.create(Api::class.java)
+    // The params JSON string is built before LogUtils.d is called, so it is serialized on every
+    // call.
+    LogUtils.d(
+        "<><>><><><><><><><><><>${
+            JsonUtils.toJsonString(
+                params
+            )
+        }"
+    )
+    val response = api.getScenicList(params)
+    if (!networkConnectivity.isConnected) {
+        showToast(1008)
+        throw ApiException(1008, "当前没有开启网络")
+    }
+    try {
+        // Only statuses 200 through 400 pass. For example, 400 goes on and 401 throws.
+        if (200 > response.code() || response.code() >= 401) {
+            throw ApiException(response.code(), response.message() ?: "")
+        }
+        val body = response.body()
+        if (body is BaseData) {
+            // A null error differs from 0 and throws with code -1.
+            if (body.error != 0) {
+                throw ApiException(body.error ?: -1, body.message ?: "")
+            }
+        }
+    } catch (e: IOException) {
+        throw ApiException(1002, ErrorMapper().getErrorString(1000))
+    }
+    val dataObj = response.body()
+    if (dataObj is BaseData) {
+        val errorCode = dataObj.error
+        val errorMessage = dataObj.message.toString()
+        if (errorCode != 0) {
+            ToastUtils.showToast(if (TextUtils.isEmpty(errorMessage)) "网络请求失败" else errorMessage)
+
+        }
+    }
+    collector.emit(dataObj)
+}

@@ -1,0 +1,47 @@
+package com.zalnolin.daily.module_launcher.ui.repo
+
+import android.text.TextUtils
+import com.core.lib_common.network.Api
+import com.core.net.BaseData
+import com.core.net.state.ApiException
+import com.core.net.state.mapper.ErrorMapper
+import com.core.utils.ToastUtils
+import java.io.IOException
+import kotlinx.coroutines.flow.FlowCollector
+
+/**
+ * Emits the shop detail body as is, possibly null. HTTP and BaseData errors throw ApiException.
+ */
+internal suspend inline fun MarketRepo.getShopDetailDataFlow(code: String, flowCollector: FlowCollector<Any?>) {
+    val mService = retrofitManager.create(Api::class.java)
+    val mResponse = mService.getShopDetail(code)
+    if (!networkConnectivity.isConnected) {
+        showToast(1008)
+        throw ApiException(1008, "当前没有开启网络")
+    }
+    try {
+        // Inclusive: statuses 200 to 400 pass, and 401 or 500 throws with that status code.
+        if (mResponse.code() !in 200..400) {
+            throw ApiException(mResponse.code(), mResponse.message() ?: "")
+        } else {
+            if (mResponse.body() is BaseData<*>) {
+                val data = mResponse.body() as BaseData<*>
+                // A null error is not 0 either, so it throws with code -1.
+                if (data.error != 0) {
+                    throw ApiException(data.error ?: -1, data.message ?: "")
+                }
+            }
+        }
+    } catch (err: IOException) {
+        throw ApiException(1002, ErrorMapper().getErrorString(1000))
+    }
+    if (mResponse.body() is BaseData<*>) {
+        val data = mResponse.body() as BaseData<*>
+        if (data.error != 0) {
+            ToastUtils.showToast(
+                if (!TextUtils.isEmpty(data.message.toString())) data.message.toString() else "网络请求失败"
+            )
+        }
+    }
+    flowCollector.emit(mResponse.body())
+}

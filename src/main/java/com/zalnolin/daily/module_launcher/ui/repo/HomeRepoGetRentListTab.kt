@@ -1,0 +1,71 @@
+package com.zalnolin.daily.module_launcher.ui.repo
+
+import android.text.TextUtils
+import com.core.lib_common.data.RentListTabResp
+import com.core.lib_common.network.Api
+import com.core.net.BaseData
+import com.core.net.state.ApiException
+import com.core.net.state.mapper.ErrorMapper
+import com.core.utils.ToastUtils
+import java.io.IOException
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.flow
+
+/**
+ * Cold flow: the request runs per collection, emitting one response or throwing ApiException.
+ */
+fun HomeRepo.getRentListTab() : Flow<RentListTabResp> = flow{
+    val api = retrofitManager.create(Api::class.java)
+    val response = api.getRentListTab()
+    // When disconnected, the 1008 toast appears and ApiException code 1008 is thrown.
+    if (!networkConnectivity.isConnected()) {
+        showToast(1008)
+        throw ApiException(1008,
+                "\u5f53\u524d\u6ca1\u6709\u5f00\u542f\u7f51\u7edc"
+        )
+    }
+    try {
+        val code = response.code()
+        // Codes 200 through 400 are accepted; e.g. 403 throws ApiException(403, status message or
+        // "").
+        if (200 <= code && 401 > code) {
+            if (null != response.body() && response.body() is BaseData) {
+                val result = response.body() as BaseData
+                // Anything but error == 0 fails; a null error reports -1, a null message "".
+                if (null == result.error || result.error != 0) {
+                    throw ApiException(
+                            if (null == result.error)
+                                -1
+                            else
+                                result.error as Int,
+                            if (null == result.message)
+                                ""
+                            else
+                                result.message as String
+                    )
+                }
+            }
+        } else {
+            throw ApiException(response.code(), if (null == response.message())
+                ""
+            else
+                response.message()
+            )
+        }
+    }catch ( e : IOException){
+        throw ApiException(1002, ErrorMapper().getErrorString(1000)
+        )
+    }
+    val result = response.body()
+    if (result is BaseData) {
+        if (null == result.error || result.error != 0) {
+            ToastUtils.showToast(if (TextUtils.isEmpty(result.message.toString()))
+                "\u7f51\u7edc\u8bf7\u6c42\u5931\u8d25"
+            else
+                result.message.toString()
+            )
+        }
+    }
+    // A null body makes this cast throw.
+    emit(result as RentListTabResp)
+}

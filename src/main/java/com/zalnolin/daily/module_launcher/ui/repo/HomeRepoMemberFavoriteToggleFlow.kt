@@ -1,0 +1,47 @@
+package com.zalnolin.daily.module_launcher.ui.repo
+
+import android.text.TextUtils
+import com.core.lib_common.data.CollectionRespData
+import com.core.lib_common.network.Api
+import com.core.net.BaseData
+import com.core.net.state.ApiException
+import com.core.net.state.mapper.ErrorMapper
+import com.core.utils.ToastUtils
+import java.io.IOException
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.flow
+
+/**
+ * Each collection sends the toggle request again. Failures surface to the collector as
+ * ApiException; success emits exactly one body.
+ */
+fun HomeRepo.memberFavoriteToggleFlow(params: HashMap<String, Any>): Flow<CollectionRespData> = flow {
+    val api = retrofitManager.create(Api::class.java)
+    val response = api.memberFavoriteToggle(params)
+    // Offline: toast 1008 is shown, then the flow fails with code 1008.
+    if (!networkConnectivity.isConnected()) {
+        showToast(1008)
+        throw ApiException(1008, "当前没有开启网络")
+    }
+    try {
+        if (response.code() !in 200..400) {
+            throw ApiException(response.code(), response.message() ?: "")
+        }
+        val body = response.body()
+        if (body is BaseData<*>) {
+            if (body.error != 0) {
+                // A null error field fails the check against 0 and is reported as -1.
+                throw ApiException(body.error ?: -1, body.message ?: "")
+            }
+        }
+    } catch (e: IOException) {
+        throw ApiException(1002, ErrorMapper().getErrorString(1000))
+    }
+    val body = response.body()
+    if (body is BaseData<*>) {
+        if (body.error != 0) {
+            ToastUtils.showToast(if (!TextUtils.isEmpty(body.message.toString())) body.message.toString() else "网络请求失败")
+        }
+    }
+    emit(body)
+}

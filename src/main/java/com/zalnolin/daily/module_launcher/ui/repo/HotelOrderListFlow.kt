@@ -1,0 +1,54 @@
+package com.zalnolin.daily.module_launcher.ui.repo
+
+import android.text.TextUtils
+import com.core.lib_common.data.OrderHotelListData
+import com.core.lib_common.network.Api
+import com.core.net.BaseData
+import com.core.net.state.ApiException
+import com.core.net.state.mapper.ErrorMapper
+import com.core.utils.ToastUtils
+import kotlinx.coroutines.flow.FlowCollector
+import java.io.IOException
+import java.util.HashMap
+
+/**
+ * Non-BaseData bodies skip the error checks, and a null body is emitted as null.
+ */
+suspend inline fun MeRepo.hotelOrderListFlow(collector: FlowCollector<OrderHotelListData?>, params: HashMap<String, Any>) {
+	val api = retrofitManager.create(Api::class.java)
+
+	val response = api.getHotelOrderList(params)
+	//检查网络
+	if (!networkConnectivity.isConnected()) {
+		showToast(1008)
+		throw ApiException(1008, "当前没有开启网络")
+	}
+	try {
+		//统一处理code 异常
+		response.takeIf { it.code() !in (200..400) }?.run {
+			throw ApiException(response.code(), response.message() ?: "")
+		}
+		(response.body() as? BaseData)?.takeIf { it.error != 0 }?.run {
+			throw ApiException(this.error ?: -1, this.message ?: "")
+		}
+	} catch (e: IOException) {
+		throw ApiException(
+			1002,
+			ErrorMapper().getErrorString(1000)
+		)
+	}
+
+	//统一处理业务异常
+	val data = response.body()
+	(data as? BaseData)?.takeIf {
+		it.error != 0
+	}?.run {
+		ToastUtils.showToast(
+			if (!TextUtils.isEmpty(
+					this.message.toString()
+				)
+			) this.message.toString() else "网络请求失败"
+		)
+	}
+	collector.emit(data)
+}

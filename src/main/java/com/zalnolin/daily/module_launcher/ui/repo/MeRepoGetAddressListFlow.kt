@@ -1,0 +1,52 @@
+package com.zalnolin.daily.module_launcher.ui.repo
+
+import android.text.TextUtils
+import com.core.lib_common.data.AddressResp
+import com.core.lib_common.network.Api
+import com.core.net.BaseData
+import com.core.net.state.ApiException
+import com.core.net.state.mapper.ErrorMapper
+import com.core.utils.ToastUtils
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.flow
+import retrofit2.Response
+import java.io.IOException
+import java.util.HashMap
+
+/**
+ * Cold flow: each collect repeats the request and emits one value or throws ApiException.
+ */
+fun MeRepo.getAddressListFlow(params: HashMap<String, Any>): Flow<AddressResp?> = flow {
+
+    val api = retrofitManager.create(Api::class.java)
+    val response: Response<AddressResp> = api.getAddressList(params)
+    if (!networkConnectivity.isConnected) {
+        showToast(1008)
+        throw ApiException(1008, "当前没有开启网络")
+    }
+    try {
+        // Statuses 200 to 400 pass; 401 or 500 throws with that HTTP code.
+        if (200 > response.code() || response.code() >= 401) {
+            throw ApiException(response.code(), response.message() ?: "")
+        } else if (response.body() is BaseData<*>) {
+            val data = response.body() as BaseData<*>
+            if (data.error == null || data.error != 0) {
+                // Only error == 0 passes; a missing error field becomes code -1.
+                throw ApiException(data.error ?: -1, data.message ?: "")
+            }
+        }
+    } catch (e: IOException) {
+        throw ApiException(1002, ErrorMapper().getErrorString(1000))
+    }
+
+    // Retrofit leaves body null for non-2xx statuses, so a 3xx or 400 emits null.
+    val body = response.body()
+    if (body is BaseData<*>) {
+        if (body.error == null || body.error != 0) {
+            ToastUtils.showToast(if (!TextUtils.isEmpty(body.message.toString())) body.message.toString() else "网络请求失败")
+        }
+    }
+
+    //发送结果
+    emit(body)
+}

@@ -1,0 +1,65 @@
+package com.zalnolin.daily.module_launcher.ui.repo
+
+import android.text.TextUtils
+import com.core.lib_common.data.ApplicationDrawbackRespData
+import com.core.lib_common.network.Api
+import com.core.net.BaseData
+import com.core.net.state.ApiException
+import com.core.net.state.mapper.ErrorMapper
+import com.core.utils.ToastUtils
+import java.io.IOException
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.flow
+
+/**
+ * Cold flow: the request runs on each collection and emits at most one body.
+ */
+fun MeRepo.orderRefundFlow(params: HashMap<String, Any>): Flow<ApplicationDrawbackRespData> {
+    return flow {
+        val apiRes =
+            retrofitManager.create(Api::class.java).orderRefund(params)
+        if (!networkConnectivity.isConnected) {
+            showToast(1008)
+            throw ApiException(
+                1008,
+                "当前没有开启网络"
+            )
+        }
+        try {
+            // HTTP 200 to 400 inclusive passes on; a BaseData error that is null or nonzero
+            // throws, with null reported as -1.
+            if (200 <= apiRes.code() && apiRes.code() < 401) {
+                //请求成功，判断数据是否BaseData
+                if((apiRes.body() is BaseData)){
+                    //判断数据异常
+                    if ((apiRes.body() as BaseData).error == 0) {
+                        // 正常请求，正常返回数据
+                    } else {
+                        //后台数据异常，抛出异常
+                        throw ApiException(
+                            (apiRes.body() as BaseData).error ?: -1,
+                            (apiRes.body() as BaseData).message ?: ""
+                        )
+                    }
+                }
+            } else {
+                //请求失败，抛出错误异常
+                throw ApiException(apiRes.code(), apiRes.message() ?: "")
+            }
+
+        } catch (e: IOException) {
+            //网络请求异常
+            throw ApiException(1002, ErrorMapper().getErrorString(1000))
+        }
+        // toString() turns a null message into "null", so the fallback text shows only for an
+        // empty one.
+        if (apiRes.body() is BaseData) {
+            if ((apiRes.body() as BaseData).error != 0) {
+                val message: String = (apiRes.body() as BaseData).message.toString()
+                ToastUtils.showToast(if (!TextUtils.isEmpty(message)) message else "网络请求失败")
+            }
+        }
+        // A null body or one of another type fails this cast rather than emitting.
+        emit(apiRes.body() as ApplicationDrawbackRespData)
+    }
+}

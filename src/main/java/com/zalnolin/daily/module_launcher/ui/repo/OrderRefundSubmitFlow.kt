@@ -1,0 +1,62 @@
+package com.zalnolin.daily.module_launcher.ui.repo
+
+import android.text.TextUtils
+import com.core.lib_common.network.Api
+import com.core.net.BaseData
+import com.core.net.state.ApiException
+import com.core.net.state.mapper.ErrorMapper
+import com.core.utils.ToastUtils
+import java.io.IOException
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.flow
+
+/**
+ * Cold flow: the submit request runs on each collection, and the BaseData body is emitted as is.
+ */
+fun MeRepo.orderRefundSubmitFlow(params: HashMap<String, Any>): Flow<BaseData> {
+    return flow {
+        val apiRes =
+            retrofitManager.create(Api::class.java).orderRefundSubmit(params)
+        // Offline state ends the flow with ApiException 1008 before any emit.
+        if (!networkConnectivity.isConnected) {
+            showToast(1008)
+            throw ApiException(
+                1008,
+                "当前没有开启网络"
+            )
+        }
+        // An IOException here becomes ApiException 1002 with ErrorMapper's text for 1000.
+        try {
+            // Codes 200 to 400 inclusive pass; 401 and up, or under 200, throw with the HTTP code.
+            if (200 <= apiRes.code() && apiRes.code() < 401) {
+                //请求成功，判断数据是否BaseData
+                if((apiRes.body() is BaseData)){
+                    //判断数据异常
+                    if ((apiRes.body() as BaseData).error == 0) {
+                        // 正常请求，正常返回数据
+                    } else {
+                        //后台数据异常，抛出异常
+                        throw ApiException(
+                            (apiRes.body() as BaseData).error ?: -1,
+                            (apiRes.body() as BaseData).message ?: ""
+                        )
+                    }
+                }
+            } else {
+                //请求失败，抛出错误异常
+                throw ApiException(apiRes.code(), apiRes.message() ?: "")
+            }
+
+        } catch (e: IOException) {
+            //网络请求异常
+            throw ApiException(1002, ErrorMapper().getErrorString(1000))
+        }
+        if (apiRes.body() is BaseData) {
+            if ((apiRes.body() as BaseData).error != 0) {
+                val message: String = (apiRes.body() as BaseData).message.toString()
+                ToastUtils.showToast(if (!TextUtils.isEmpty(message)) message else "网络请求失败")
+            }
+        }
+        emit(apiRes.body() as BaseData)
+    }
+}

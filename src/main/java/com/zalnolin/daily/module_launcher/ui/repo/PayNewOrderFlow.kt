@@ -1,0 +1,63 @@
+package com.zalnolin.daily.module_launcher.ui.repo
+
+import android.text.TextUtils
+import com.core.lib_common.data.PayNewOrderResp
+import com.core.lib_common.network.Api
+import com.core.net.BaseData
+import com.core.net.state.ApiException
+import com.core.net.state.mapper.ErrorMapper
+import com.core.utils.ToastUtils
+import java.io.IOException
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.flow
+
+/**
+ * A new order request is sent on every collect. Rejections end the flow with ApiException.
+ */
+suspend fun MarketRepo.payNewOrder(
+    params: HashMap<String, Any>
+): Flow<PayNewOrderResp> = flow {
+    val response =
+        retrofitManager.create(Api::class.java).payNewOrder(params)
+    // An offline device gets a 1008 toast, and the same code is thrown.
+    if (!networkConnectivity.isConnected()) {
+        showToast(1008)
+        throw ApiException(
+            1008, "当前没有开启网络"
+        )
+    }
+    try {
+        // until is exclusive, so 400 still counts as success here. 401 and up throw.
+        if (response.code() in 200 until 401) {
+            //响应成功
+            if (response.body() is BaseData) {
+                val baseData = response.body() as BaseData
+                // Any error other than 0 throws. A null error becomes code -1.
+                if (baseData.error == null || baseData.error != 0) {
+                    throw ApiException(
+                        baseData.error ?: -1, baseData.message ?: ""
+                    )
+                }
+            }
+        } else {
+            //响应不成功
+            throw ApiException(
+                response.code(),
+                response.message() ?: ""
+            )
+        }
+    } catch (ex: IOException) {
+        throw ApiException(1002, ErrorMapper().getErrorString(1000))
+    }
+
+    val baseData = response.body()
+    if (baseData is BaseData) {
+        if (baseData.error == null || baseData.error != 0) {
+            ToastUtils.showToast(
+                if (!TextUtils.isEmpty(baseData.message.toString())) baseData.message.toString() else "网络请求失败"
+            )
+        }
+    }
+    // The cast throws if the body is null or not a PayNewOrderResp.
+    emit(baseData as PayNewOrderResp)
+}

@@ -1,0 +1,64 @@
+package com.zalnolin.daily.module_launcher.ui.repo
+
+import android.text.TextUtils
+import com.core.lib_common.data.SearchUserRespData
+import com.core.lib_common.network.Api
+import com.core.net.BaseData
+import com.core.net.state.ApiException
+import com.core.net.state.mapper.ErrorMapper
+import com.core.utils.ToastUtils
+import java.io.IOException
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.flow
+
+/**
+ * Cold flow: each collection repeats the search request and emits at most once.
+ */
+fun MeRepo.searchUserFlow(params: HashMap<String, Any>): Flow<SearchUserRespData> {
+    return flow {
+        val apiRes =
+            retrofitManager.create(Api::class.java).setSearchUser(params)
+        // Without a connection the flow fails with ApiException 1008 and emits nothing.
+        if (!networkConnectivity.isConnected) {
+            showToast(1008)
+            throw ApiException(
+                1008,
+                "当前没有开启网络"
+            )
+        }
+        try {
+            // HTTP 200 to 400 inclusive counts as delivered; a BaseData error that is null or
+            // nonzero throws, with null reported as -1.
+            if (200 <= apiRes.code() && apiRes.code() < 401) {
+                //请求成功，判断数据是否BaseData
+                if((apiRes.body() is BaseData)){
+                    //判断数据异常
+                    if ((apiRes.body() as BaseData).error == 0) {
+                        // 正常请求，正常返回数据
+                    } else {
+                        //后台数据异常，抛出异常
+                        throw ApiException(
+                            (apiRes.body() as BaseData).error ?: -1,
+                            (apiRes.body() as BaseData).message ?: ""
+                        )
+                    }
+                }
+            } else {
+                //请求失败，抛出错误异常
+                throw ApiException(apiRes.code(), apiRes.message() ?: "")
+            }
+
+        } catch (e: IOException) {
+            //网络请求异常
+            throw ApiException(1002, ErrorMapper().getErrorString(1000))
+        }
+        if (apiRes.body() is BaseData) {
+            if ((apiRes.body() as BaseData).error != 0) {
+                val message: String = (apiRes.body() as BaseData).message.toString()
+                ToastUtils.showToast(if (!TextUtils.isEmpty(message)) message else "网络请求失败")
+            }
+        }
+        // A null body or one of another type fails this cast instead of emitting.
+        emit(apiRes.body() as SearchUserRespData)
+    }
+}

@@ -1,0 +1,12 @@
+package com.zalnolin.daily.module_launcher.ui.viewmodel
+
+import com.core.utils.StateLayoutEnum
+import kotlinx.coroutines.flow.FlowCollector
+import com.core.lib_common.data.AppointResp
+
+class ConsumeCreateOrderErrorHandler(val model: ConsumeViewModel) {
+    suspend operator fun invoke(collector: FlowCollector<AppointResp>, e: Throwable) {
+        // Every failure shows the error state; the throwable itself is never inspected.
+        model.stateViewLD.postValue(StateLayoutEnum.ERROR)
+    }
+}

@@ -1,0 +1,12 @@
+package com.zalnolin.daily.module_launcher.ui.viewmodel
+
+import com.core.lib_common.data.AppointResp
+import com.core.utils.StateLayoutEnum
+import kotlinx.coroutines.flow.FlowCollector
+
+/**
+ * Any throwable posts ERROR to stateViewLD, which every home request shares.
+ */
+internal suspend fun HomeViewModel.doAppointSecondError(collector: FlowCollector<AppointResp>,e: Throwable) {
+     stateViewLD.postValue(StateLayoutEnum.ERROR)
+}

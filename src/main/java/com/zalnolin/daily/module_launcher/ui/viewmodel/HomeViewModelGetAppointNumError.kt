@@ -1,0 +1,12 @@
+package com.zalnolin.daily.module_launcher.ui.viewmodel
+
+import com.core.lib_common.data.AppointNumResp
+import com.core.utils.StateLayoutEnum
+import kotlinx.coroutines.flow.FlowCollector
+
+/**
+ * Any throwable posts ERROR to stateViewLD, which every home request shares.
+ */
+internal suspend fun HomeViewModel.getAppointNumError(collector: FlowCollector<AppointNumResp>,e: Throwable) {
+     stateViewLD.postValue(StateLayoutEnum.ERROR)
+}

@@ -1,0 +1,11 @@
+package com.zalnolin.daily.module_launcher.ui.viewmodel
+
+import com.core.utils.StateLayoutEnum
+import kotlinx.coroutines.flow.FlowCollector
+
+class TransferUserErrorHandler(private val viewModel: MeViewModel) {
+    suspend operator fun invoke(collector: FlowCollector<Any?>, e: Throwable) {
+        // Typed Any? to match TransferUserCollector; the throwable is not inspected.
+        viewModel.stateViewLD.postValue(StateLayoutEnum.ERROR)
+    }
+}
