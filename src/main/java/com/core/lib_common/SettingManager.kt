@@ -29,6 +29,9 @@ class SettingManager private constructor() {
          * SYNCHRONIZED makes all threads get the same instance, even on a concurrent first access.
          */
         val instance: SettingManager by lazy(mode = LazyThreadSafetyMode.SYNCHRONIZED) { SettingManager() }
+
+        @JvmName("instanceOf")
+        fun getInstance(): SettingManager = instance
     }
 
     /*登录状态*/
@@ -37,6 +40,17 @@ class SettingManager private constructor() {
     /*实名认证*/
     var isUserVerified = false
     var savedAddressData: AddressData? = null
+
+    @JvmName("putSavedAddressData")
+    fun setSavedAddressData(data: AddressData?) { savedAddressData = data }
+
+    // The callers read these as properties.
+    val userBiz: UserBizInfo? @JvmName("userBizValue") get() = getUserBiz()
+    val userData: UserData? @JvmName("userDataValue") get() = getUserData()
+    val currentLocation: AMapLocation? @JvmName("currentLocationValue") get() = getCurrentLocation()
+    val saveCity: CityData? @JvmName("saveCityValue") get() = getSaveCity()
+    val isFirstStart: Boolean @JvmName("isFirstStartValue") get() = isFirstStart()
+    val isOpenHttps: Boolean @JvmName("isOpenHttpsValue") get() = isOpenHttps()
 
     fun isOpenHttps(): Boolean {
         // A stored choice wins. Without one, HTTPS is on only when the env_scheme_default resource

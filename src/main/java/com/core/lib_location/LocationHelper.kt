@@ -20,6 +20,9 @@ open class LocationHelper {
             LocationHelper()
         }
 
+        @JvmName("instanceOf")
+        fun getInstance(): LocationHelper = instance
+
         const val AMAP_WEB_KEY = "YOUR_AMAP_WEB_KEY"
 
         fun getStaticMapImage(lng: String, lat: String): String {
@@ -106,6 +109,8 @@ open class LocationHelper {
     open fun destroyLocation() {
         mLocationClient.onDestroy()
     }
+
+    val currentCity: String @JvmName("currentCityValue") get() = getCurrentCity()
 
     open fun getCurrentCity(): String {
         if (currentLocation == null) {

@@ -23,7 +23,7 @@ import retrofit2.Response
  */
 open class BaseDataRepository constructor(
     val retrofitManager: RetrofitManager = RetrofitManager,
-    protected val networkConnectivity: NetworkConnectivity = NetworkHelper(UIUtils.getApp()),
+    val networkConnectivity: NetworkConnectivity = NetworkHelper(UIUtils.getApp()),
     protected val ioDispatcher: CoroutineContext = Dispatchers.IO
 ) {
     private val errorManager by lazy {
@@ -36,11 +36,12 @@ open class BaseDataRepository constructor(
      * @param block 挂起的网络请求函数，返回数据，如果有错误，封装错误类型或者抛出异常
      */
     protected inline fun <reified T> dealDataFlow(
-        crossinline block: suspend () -> T
+        crossinline block: suspend () -> Any?
     ): Flow<T> = flow {
         // Runs on ioDispatcher because of flowOn below, so the suspend request never blocks the
-        // collector's thread.
-        val data = block()
+        // collector's thread. An Api call's Response is unwrapped to its body.
+        val result = block()
+        val data = (if (result is Response<*>) result.body() else result) as T
         if (data is BaseData) {
             // A null error also counts as failure; the data is still emitted afterwards, so
             // collectors must check error themselves.
@@ -64,7 +65,7 @@ open class BaseDataRepository constructor(
      * A non-empty msg wins; otherwise the description mapped from code is shown. Returns code so
      * callers can pass it on.
      */
-    protected fun showToast(code: Int, msg: String? = ""): Int {
+    fun showToast(code: Int, msg: String? = ""): Int {
         if (!TextUtils.isEmpty(msg)) {
             msg?.showToast(UIUtils.getApp())
         } else {

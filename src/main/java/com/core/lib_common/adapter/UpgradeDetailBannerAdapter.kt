@@ -6,7 +6,7 @@ import android.view.ViewGroup
 import com.bumptech.glide.Glide
 import com.bumptech.glide.request.target.CustomTarget
 import com.bumptech.glide.request.transition.Transition
-import com.core.base.widget.banner.adapter.BannerAdapter
+import com.youth.banner.adapter.BannerAdapter
 import com.core.lib_common.databinding.UpgradeBannerHolderBinding
 import com.core.lib_common.holder.UpgradeBannerItemViewHolder
 

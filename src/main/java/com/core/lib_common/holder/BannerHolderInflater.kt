@@ -4,7 +4,7 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
-import com.core.base.widget.banner.indicator.CircleIndicator
+import com.youth.banner.indicator.CircleIndicator
 import com.core.lib_common.R
 import com.core.lib_common.adapter.HomeBannerAdapter
 import com.core.lib_common.databinding.ItemHeaderBannerBinding

@@ -5,7 +5,7 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
 import com.core.base.Router
-import com.core.base.widget.banner.indicator.CircleIndicator
+import com.youth.banner.indicator.CircleIndicator
 import com.core.lib_common.R
 import com.core.lib_common.adapter.PointBannerAdapter
 import com.core.lib_common.data.Adv

@@ -55,6 +55,11 @@ abstract class BaseUIActivity<VB : ViewBinding, VM : ViewModel> : BaseFrameStatu
     }
     protected var loadingLayout: LoadingLayout? = null
 
+    // Subclasses also reach these through their getter and setter names.
+    @JvmName("viewModelOf") fun getMViewModel(): VM = mViewModel
+    @JvmName("bindingOf") protected fun getMBinding(): VB = mBinding
+    @JvmName("putTitleText") protected fun setTitleText(text: TextView?) { titleText = text }
+
     protected var isInit = true
 
     val mViewModel: VM by lazy(LazyThreadSafetyMode.NONE) {

@@ -15,6 +15,9 @@ abstract class BaseViewModel<T : BaseDataRepository> : ViewModel() {
      */
     val stateViewLD = MutableLiveData<StateLayoutEnum>()
 
+    @JvmName("stateViewLiveData")
+    fun getStateViewLD() = stateViewLD
+
     /**
      * Runs during base construction, so getRepo must not read subclass properties, which are not
      * yet initialized.

@@ -99,7 +99,7 @@ class AccountRunningActivity :
             // A null or empty list leaves the current items on screen; otherwise they are
             // replaced, not appended.
             if (!it.list.isNullOrEmpty()) {
-                adapter.setItems(it.list!!)
+                adapter.items = it.list!!
                 adapter.notifyDataSetChanged()
             }
         }

@@ -10,8 +10,8 @@ import androidx.core.content.ContextCompat
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import com.core.base.Router
-import com.core.base.widget.banner.indicator.RoundLinesIndicator
-import com.core.base.widget.banner.listener.OnPageChangeListener
+import com.youth.banner.indicator.RoundLinesIndicator
+import com.youth.banner.listener.OnPageChangeListener
 import com.core.lib_common.SettingManager
 import com.core.lib_common.adapter.CinemaDetailBannerAdapter
 import com.core.lib_common.callback.ItemClick

@@ -93,7 +93,7 @@ class CinemaSelectSeatActivity : BaseUIActivity<ActivitySelectSeatBinding, Consu
                 list.add(it)
             }
 
-            contentAdapter.setItems(list)
+            contentAdapter.items = list
             contentAdapter.notifyDataSetChanged()
         }
 
@@ -155,7 +155,7 @@ class CinemaSelectSeatActivity : BaseUIActivity<ActivitySelectSeatBinding, Consu
             holder.mbinding.rvList.layoutManager = manager
             holder.mbinding.rvList.adapter = adapter
             val list = item.seat!!
-            adapter.setItems(list)
+            adapter.items = list
             adapter.notifyDataSetChanged()
         }
     }
@@ -209,7 +209,7 @@ class CinemaSelectSeatActivity : BaseUIActivity<ActivitySelectSeatBinding, Consu
                     adapter.notifyItemChanged(holder.absoluteAdapterPosition)
                     // selectedAdapter is given the same list instance, so the bottom strip always
                     // mirrors selectSeats.
-                    selectedAdapter.setItems(selectSeats)
+                    selectedAdapter.items = selectSeats
                     selectedAdapter.notifyDataSetChanged()
                 }
             }

@@ -15,7 +15,7 @@ class DateSelectActivity : BaseUIActivity<ActivityDateSelectBinding, EmptyViewMo
     // 离开日期
     var endDate: String = ""
 
-    override fun initView(binding: ActivityDateSelectBinding) {
+    override fun ActivityDateSelectBinding.initView() { val binding = this
         val start = intent.getStringExtra(INTENT_START_DATE)
         start?.let { startDate = it }
 

@@ -5,8 +5,8 @@ import android.text.Html
 import android.view.View
 import androidx.lifecycle.Observer
 import com.core.base.Router
-import com.core.base.widget.banner.indicator.CircleIndicator
-import com.core.base.widget.banner.util.LogUtils
+import com.youth.banner.indicator.CircleIndicator
+import com.youth.banner.util.LogUtils
 import com.core.lib_common.SettingManager
 import com.core.lib_common.adapter.UpgradeDetailBannerAdapter
 import com.core.lib_common.data.GoodsDetailResp
@@ -32,7 +32,7 @@ class GoodUpgradeDetailActivity : BaseUIActivity<ActivityGoodUpgradeDetailBindin
     var isAgent: String = "false"
     var isAgentFlag: String = "false"
 
-    override fun initView(binding: ActivityGoodUpgradeDetailBinding) {
+    override fun ActivityGoodUpgradeDetailBinding.initView() { val binding = this
         val serializableExtra = intent.getSerializableExtra(UPGRADE_TYPE)
         if (serializableExtra != null) {
             levelListData = serializableExtra as UpgradeLevelBean

@@ -7,7 +7,7 @@ import androidx.core.content.ContextCompat
 import com.bumptech.glide.Glide
 import com.core.base.Router
 import com.core.base.bus.LiveDataBus
-import com.core.base.widget.banner.indicator.CircleIndicator
+import com.youth.banner.indicator.CircleIndicator
 import com.core.lib_common.adapter.GoodsDetailBannerAdapter
 import com.core.lib_common.data.CollectionRespData
 import com.core.lib_common.data.GoodsDetailResp

@@ -12,7 +12,7 @@ import androidx.lifecycle.Observer
 
 import com.bumptech.glide.Glide
 import com.core.base.Router
-import com.core.base.widget.banner.indicator.CircleIndicator
+import com.youth.banner.indicator.CircleIndicator
 import com.core.lib_common.adapter.GoodsDetailBannerAdapter
 import com.core.lib_common.callback.ItemClick
 import com.core.lib_common.data.CollectionRespData
@@ -46,7 +46,7 @@ class HotelDetailActivity : BaseUIActivity<ActivityHotelDetailBinding, ConsumeVi
     var hotelId: String = ""
     var hotelName: String = ""
     lateinit var bannerAdapter: GoodsDetailBannerAdapter
-    override fun initView(mBinding: ActivityHotelDetailBinding) {
+    override fun ActivityHotelDetailBinding.initView() {
         mBinding.refreshLayout.setOnLoadMoreListener {
             // The page is raised before the request, so onHotelRoomList sees a page above 1 and
             // appends rather than replaces.

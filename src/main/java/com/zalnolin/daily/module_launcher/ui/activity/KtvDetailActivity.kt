@@ -12,7 +12,7 @@ import androidx.recyclerview.widget.RecyclerView
 
 import com.bumptech.glide.Glide
 import com.core.base.Router
-import com.core.base.widget.banner.indicator.CircleIndicator
+import com.youth.banner.indicator.CircleIndicator
 import com.core.lib_common.SettingManager
 import com.core.lib_common.adapter.GoodsDetailBannerAdapter
 import com.core.lib_common.callback.ItemClick
@@ -51,7 +51,7 @@ class KtvDetailActivity : BaseUIActivity<ActivityKtvDetailBinding, ConsumeViewMo
         const val KTV_ROOM_LARGE: Int = 3
     }
 
-    override fun initView(binding: ActivityKtvDetailBinding) {
+    override fun ActivityKtvDetailBinding.initView() { val binding = this
         // Matches the default currentKtvRoomType of KTV_ROOM_SMALL.
         binding.tvSmall.isSelected = true
         intent.getStringExtra("intent_scenic_name")?.let {

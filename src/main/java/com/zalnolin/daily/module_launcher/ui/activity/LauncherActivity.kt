@@ -22,7 +22,7 @@ class LauncherActivity : BaseUIActivity<ActivityLauncherBinding, LoginViewModel>
     private val mArgAppLink = Bundle()
 
 
-    override fun initView(mBinding: ActivityLauncherBinding) {
+    override fun ActivityLauncherBinding.initView() {
         initAgreementDialog()
     }
 

@@ -178,7 +178,7 @@ class LocationOptionActivity : BaseUIActivity<ActivityLocationOptionBinding, Hom
         if(null != cityResp){
             // A null or empty list leaves the current items as they are.
             if(!cityResp.list.isNullOrEmpty()){
-                adapter.setItems(cityResp.list!!)
+                adapter.items = cityResp.list!!
                 adapter.notifyDataSetChanged()
             }
         }

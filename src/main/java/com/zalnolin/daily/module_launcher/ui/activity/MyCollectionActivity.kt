@@ -30,7 +30,7 @@ class MyCollectionActivity :
     lateinit var contentAdapter: MultiTypeAdapter
     var selectTitle = 0
     var page = 1
-    override fun initView(binding: ActivityMyCollectionBinding) {
+    override fun ActivityMyCollectionBinding.initView() { val binding = this
         setTitle(intent.getStringExtra("intent_type"))
 
         titleAdapter = MultiTypeAdapter()
@@ -50,7 +50,7 @@ class MyCollectionActivity :
         linearLayoutManager.setOrientation(LinearLayoutManager.HORIZONTAL)
         binding.rvTitle.layoutManager = linearLayoutManager
         binding.rvTitle.adapter = titleAdapter
-        titleAdapter.setItems(titles)
+        titleAdapter.items = titles
 
 
         contentAdapter = MultiTypeAdapter()
@@ -149,7 +149,7 @@ class MyCollectionActivity :
                                 datas.add(it.date!!)
                                 datas.addAll(list)
                             }
-                            contentAdapter.setItems(datas)
+                            contentAdapter.items = datas
                         } else {
                             val datas = mutableListOf<Any>()
                             datas.addAll(contentAdapter.items)
@@ -157,7 +157,7 @@ class MyCollectionActivity :
                                 datas.add(it.date!!)
                                 datas.addAll(list)
                             }
-                            contentAdapter.setItems(datas)
+                            contentAdapter.items = datas
                         }
                         // Posted so the notify runs after the current main-thread message, once
                         // setItems has returned.
@@ -196,7 +196,7 @@ class MyCollectionActivity :
                 // Items are cleared before the request, so rows of the previous tab are neither
                 // shown nor clicked under the new tab's routes.
                 page = 1
-                contentAdapter.setItems(ArrayList())
+                contentAdapter.items = ArrayList()
                 // The position is read at click time, not captured at bind time, so it stays right
                 // after rebinding.
                 selectTitle = holder.absoluteAdapterPosition

@@ -26,7 +26,7 @@ class MyCouponActivity :
      */
     var currentType = COUPON_TYPE_UN_USE
 
-    override fun initView(binding: ActivityMyCouponBinding) {
+    override fun ActivityMyCouponBinding.initView() { val binding = this
         mBinding.tvUnuse.isSelected = true
         binding.tvDisable.setOnClickListener {
             // Clicking the tab that is already active does nothing, so it sends no duplicate
@@ -80,7 +80,7 @@ class MyCouponActivity :
         // A null response or null list leaves the current items as they are. A non-null list
         // replaces them and is never appended.
         if (data?.list != null) {
-            adapter.setItems(data?.list!!)
+            adapter.items = data?.list!!
             adapter.notifyDataSetChanged()
         }
     }

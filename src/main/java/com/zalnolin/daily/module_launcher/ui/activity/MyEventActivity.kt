@@ -38,7 +38,7 @@ open class MyEventActivity : BaseUIActivity<ActivityMyEventBinding, MeViewModel>
     private fun processData (data:EventResponse?) {
         // A null response or null list leaves the shown items as they are.
         if (data !=null && data.list !=null){
-            adapter.setItems(data?.list!!)
+            adapter.items = data?.list!!
             // setItems swaps the backing list without diffing, so a full redraw is needed.
             adapter.notifyDataSetChanged()
         }

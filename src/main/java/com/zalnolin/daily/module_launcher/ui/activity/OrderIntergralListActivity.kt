@@ -84,14 +84,14 @@ class OrderIntergralListActivity : BaseUIActivity<ActivityOrderIntergralListBind
         orderListResp?.let { resp ->
             resp.list?.let { list ->
                 if (page == 1) {
-                    contentAdapter.setItems(list)
+                    contentAdapter.items = list
                 } else {
                     // Existing rows are copied and the new page appended, e.g. 20 shown plus 10
                     // loaded gives 30.
                     val items = mutableListOf<Any>()
                     items.addAll(contentAdapter.items)
                     items.addAll(list)
-                    contentAdapter.setItems(items)
+                    contentAdapter.items = items
                 }
                 Handler().post {
                     contentAdapter.notifyDataSetChanged()

@@ -30,7 +30,7 @@ class OrderStatusActivity : BaseUIActivity<ActivityOrderStatusBinding, MarketVie
     var optionid :String = ""
 
 
-    override fun initView(binding: ActivityOrderStatusBinding) {
+    override fun ActivityOrderStatusBinding.initView() { val binding = this
         context = this
         // Missing extras leave id and optionid as empty strings, and requests are still sent with
         // them.

@@ -4,7 +4,7 @@ import android.graphics.Paint
 import android.os.Bundle
 import android.view.View
 import com.core.base.Router
-import com.core.base.widget.banner.indicator.CircleIndicator
+import com.youth.banner.indicator.CircleIndicator
 import com.core.lib_common.adapter.GoodsDetailBannerAdapter
 import com.core.lib_common.data.GoodsDetailResp
 import com.core.lib_common.data.JoinAccord

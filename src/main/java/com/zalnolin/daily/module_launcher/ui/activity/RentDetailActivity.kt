@@ -9,7 +9,7 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import com.bumptech.glide.Glide
 import com.core.base.Router
-import com.core.base.widget.banner.indicator.CircleIndicator
+import com.youth.banner.indicator.CircleIndicator
 import com.core.lib_common.adapter.HomeBannerAdapter
 import com.core.lib_common.callback.ItemClick
 import com.core.lib_common.data.CollectionRespData

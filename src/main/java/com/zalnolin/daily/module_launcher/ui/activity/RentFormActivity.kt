@@ -21,7 +21,7 @@ class RentFormActivity : BaseUIActivity<ActivityRentFormBinding, HomeViewModel>(
         const val RENT_DETAIL_INFO = "rent_detail_info"
     }
 
-    override fun initView(binding: ActivityRentFormBinding) {
+    override fun ActivityRentFormBinding.initView() { val binding = this
         // All three fields must be non-empty before submitting. The time text is sent as typed,
         // without parsing.
         mBinding.tvSubmit.setOnClickListener {

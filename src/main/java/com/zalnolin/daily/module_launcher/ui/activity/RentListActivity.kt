@@ -32,7 +32,7 @@ class RentListActivity : BaseUIActivity<ActivityRentListBinding, HomeViewModel>(
     var selectTitle = 0
     var page = 1
     private var searchText = ""
-    override fun initView(binding: ActivityRentListBinding) {
+    override fun ActivityRentListBinding.initView() { val binding = this
         titleAdapter = MultiTypeAdapter()
         titleAdapter.register(RentListTabData::class.java, MyCollectionTitleHolder())
         val linearLayoutManager =

@@ -5,7 +5,7 @@ import android.os.Bundle
 import androidx.lifecycle.Observer
 import androidx.recyclerview.widget.GridLayoutManager
 import com.core.base.Router
-import com.core.base.widget.banner.indicator.CircleIndicator
+import com.youth.banner.indicator.CircleIndicator
 import com.core.lib_common.SettingManager
 import com.core.lib_common.adapter.GoodsDetailBannerAdapter
 import com.core.lib_common.data.ConsumeOrderCreateData
@@ -114,7 +114,7 @@ class RoomDetailActivity :  BaseUIActivity<ActivityRoomDetailBinding, ConsumeVie
 
             // A null or empty facility list leaves the previous grid items in place.
             if (hotelRoomDetailInfo.facility!=null&&hotelRoomDetailInfo.facility!!.isNotEmpty()) {
-                equipAdapter.setItems(hotelRoomDetailInfo.facility!!)
+                equipAdapter.items = hotelRoomDetailInfo.facility!!
                 equipAdapter.notifyDataSetChanged()
             }
             bannerAdapter.setDatas(hotelRoomDetailInfo.thumb)

@@ -4,7 +4,7 @@ import android.os.Bundle
 import android.util.Log
 import androidx.lifecycle.Observer
 import com.core.base.Router
-import com.core.base.widget.banner.indicator.CircleIndicator
+import com.youth.banner.indicator.CircleIndicator
 import com.core.lib_common.SettingManager
 import com.core.lib_common.adapter.HomeBannerAdapter
 import com.core.lib_common.data.ScenicDetailResp
@@ -48,7 +48,7 @@ class ScenicDetailActivity : BaseUIActivity<ActivityScenicDetailBinding, HomeVie
         }
     }
 
-    override fun initView(binding: ActivityScenicDetailBinding) {
+    override fun ActivityScenicDetailBinding.initView() { val binding = this
 
         binding.itemAppointment.setOnClickListener {
 

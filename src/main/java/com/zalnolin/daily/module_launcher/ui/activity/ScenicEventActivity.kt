@@ -64,13 +64,13 @@ class ScenicEventActivity :
             // An empty page changes nothing, so even a refresh keeps the old list.
             if (!list.isNullOrEmpty()) {
                 if (page == 1) {
-                    adapter.setItems(it.list!!)
+                    adapter.items = it.list!!
                 } else {
                     // Later pages are appended to the current items.
                     val items = ArrayList<Any>()
                     items.addAll(adapter.items)
                     items.addAll(it.list!!)
-                    adapter.setItems(items)
+                    adapter.items = items
                 }
                 adapter.notifyDataSetChanged()
             }

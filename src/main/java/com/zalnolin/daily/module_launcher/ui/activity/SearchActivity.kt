@@ -67,12 +67,12 @@ class SearchActivity : BaseUIActivity<ActivitySearchBinding, PointViewModel>() {
             if (currentPage == 1) {
                 // Page 1 replaces the items, so an empty list clears the grid. A null list keeps
                 // the old items on every page.
-                if (it.list!=null)adapter.setItems(it.list!!)
+                if (it.list!=null)adapter.items = it.list!!
             } else if (it.list!=null){
                 val items = ArrayList<Any>()
                 items.addAll(adapter.items)
                 it.list?.let { it1 -> items.addAll(it1) }
-                adapter.setItems(items)
+                adapter.items = items
             }
             adapter.notifyDataSetChanged()
         }

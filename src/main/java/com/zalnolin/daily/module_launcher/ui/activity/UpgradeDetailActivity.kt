@@ -2,7 +2,7 @@ package com.zalnolin.daily.module_launcher.ui.activity
 
 import android.os.Bundle
 import com.core.base.Router
-import com.core.base.widget.banner.indicator.CircleIndicator
+import com.youth.banner.indicator.CircleIndicator
 import com.core.lib_common.adapter.GoodsDetailBannerAdapter
 import com.core.lib_common.data.GoodsDetailResp
 import com.core.lib_common.data.LevelListData

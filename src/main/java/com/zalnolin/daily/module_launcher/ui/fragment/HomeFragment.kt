@@ -15,8 +15,8 @@ import android.view.ViewGroup
 import android.widget.PopupWindow
 import androidx.recyclerview.widget.RecyclerView
 import com.core.base.Router
-import com.core.base.widget.banner.indicator.CircleIndicator
-import com.core.base.widget.banner.util.LogUtils
+import com.youth.banner.indicator.CircleIndicator
+import com.youth.banner.util.LogUtils
 import com.core.lib_common.SettingManager
 import com.core.lib_common.adapter.HomeBannerAdapter
 import com.core.lib_common.data.CityData
@@ -172,7 +172,7 @@ class HomeFragment : BaseUIFragment<MainFragmentHomeBinding, HomeViewModel>(),
                 // The adapter only has a binder for ScenicData, so it gets data.list alone. Banner
                 // and notice reach the screen through setNoticeAndBanner instead. Each response
                 // replaces the adapter's items rather than adding to them.
-                adapter.setItems(data.list!!)
+                adapter.items = data.list!!
                 LogUtils.d("dsadsadsa")
                 // Posts the notify to the main looper's queue, so it runs after this observer
                 // callback returns rather than inside it.

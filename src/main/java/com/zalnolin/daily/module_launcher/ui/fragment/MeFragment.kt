@@ -8,7 +8,7 @@ import com.bumptech.glide.load.resource.bitmap.CircleCrop
 import com.bumptech.glide.request.RequestOptions
 import com.core.base.Router
 import com.core.base.bus.LiveDataBus
-import com.core.base.widget.banner.util.LogUtils
+import com.youth.banner.util.LogUtils
 import com.core.lib_common.SettingManager
 import com.core.lib_common.data.SearchUserRespData
 import com.core.lib_common.data.UserBiz

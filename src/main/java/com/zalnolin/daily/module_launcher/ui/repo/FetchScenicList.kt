@@ -1,7 +1,7 @@
 package com.zalnolin.daily.module_launcher.ui.repo
 
 import android.text.TextUtils
-import com.core.base.widget.banner.util.LogUtils
+import com.youth.banner.util.LogUtils
 import com.core.lib_common.data.ScenicListResponse
 import com.core.lib_common.network.Api
 import com.core.net.BaseData

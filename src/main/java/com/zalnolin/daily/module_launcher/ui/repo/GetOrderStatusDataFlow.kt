@@ -24,8 +24,8 @@ internal suspend inline fun MarketRepo.getOrderStatusDataFlow(id: String, flowCo
         if (mResponse.code() !in 200..400) {
             throw ApiException(mResponse.code(), mResponse.message() ?: "")
         } else {
-            if (mResponse.body() is BaseData<*>) {
-                val data = mResponse.body() as BaseData<*>
+            if (mResponse.body() is BaseData) {
+                val data = mResponse.body() as BaseData
                 // A null error also differs from 0, so it throws with code -1.
                 if (data.error != 0) {
                     throw ApiException(data.error ?: -1, data.message ?: "")
@@ -35,8 +35,8 @@ internal suspend inline fun MarketRepo.getOrderStatusDataFlow(id: String, flowCo
     } catch (err: IOException) {
         throw ApiException(1002, ErrorMapper().getErrorString(1000))
     }
-    if (mResponse.body() is BaseData<*>) {
-        val data = mResponse.body() as BaseData<*>
+    if (mResponse.body() is BaseData) {
+        val data = mResponse.body() as BaseData
         if (data.error != 0) {
             ToastUtils.showToast(
                 if (!TextUtils.isEmpty(data.message.toString())) data.message.toString() else "网络请求失败"

@@ -24,8 +24,8 @@ internal suspend inline fun MarketRepo.getPointOrderDetailDataFlow(id: String, f
         if (mResponse.code() !in 200..400) {
             throw ApiException(mResponse.code(), mResponse.message() ?: "")
         } else {
-            if (mResponse.body() is BaseData<*>) {
-                val data = mResponse.body() as BaseData<*>
+            if (mResponse.body() is BaseData) {
+                val data = mResponse.body() as BaseData
                 // A null error counts as nonzero and is thrown as code -1.
                 if (data.error != 0) {
                     throw ApiException(data.error ?: -1, data.message ?: "")
@@ -35,8 +35,8 @@ internal suspend inline fun MarketRepo.getPointOrderDetailDataFlow(id: String, f
     } catch (err: IOException) {
         throw ApiException(1002, ErrorMapper().getErrorString(1000))
     }
-    if (mResponse.body() is BaseData<*>) {
-        val data = mResponse.body() as BaseData<*>
+    if (mResponse.body() is BaseData) {
+        val data = mResponse.body() as BaseData
         if (data.error != 0) {
             ToastUtils.showToast(
                 if (!TextUtils.isEmpty(data.message.toString())) data.message.toString() else "网络请求失败"

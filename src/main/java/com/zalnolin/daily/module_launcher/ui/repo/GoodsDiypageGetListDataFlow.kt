@@ -24,8 +24,8 @@ internal suspend inline fun MarketRepo.goodsDiypageGetListDataFlow(params: HashM
         if (mResponse.code() !in 200..400) {
             throw ApiException(mResponse.code(), mResponse.message() ?: "")
         } else {
-            if (mResponse.body() is BaseData<*>) {
-                val data = mResponse.body() as BaseData<*>
+            if (mResponse.body() is BaseData) {
+                val data = mResponse.body() as BaseData
                 // A null error also counts as nonzero and is thrown as -1.
                 if (data.error != 0) {
                     throw ApiException(data.error ?: -1, data.message ?: "")
@@ -35,8 +35,8 @@ internal suspend inline fun MarketRepo.goodsDiypageGetListDataFlow(params: HashM
     } catch (err: IOException) {
         throw ApiException(1002, ErrorMapper().getErrorString(1000))
     }
-    if (mResponse.body() is BaseData<*>) {
-        val data = mResponse.body() as BaseData<*>
+    if (mResponse.body() is BaseData) {
+        val data = mResponse.body() as BaseData
         if (data.error != 0) {
             ToastUtils.showToast(
                 if (!TextUtils.isEmpty(data.message.toString())) data.message.toString() else "网络请求失败"

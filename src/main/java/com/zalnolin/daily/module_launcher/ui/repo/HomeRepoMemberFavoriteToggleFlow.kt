@@ -28,7 +28,7 @@ fun HomeRepo.memberFavoriteToggleFlow(params: HashMap<String, Any>): Flow<Collec
             throw ApiException(response.code(), response.message() ?: "")
         }
         val body = response.body()
-        if (body is BaseData<*>) {
+        if (body is BaseData) {
             if (body.error != 0) {
                 // A null error field fails the check against 0 and is reported as -1.
                 throw ApiException(body.error ?: -1, body.message ?: "")
@@ -38,7 +38,7 @@ fun HomeRepo.memberFavoriteToggleFlow(params: HashMap<String, Any>): Flow<Collec
         throw ApiException(1002, ErrorMapper().getErrorString(1000))
     }
     val body = response.body()
-    if (body is BaseData<*>) {
+    if (body is BaseData) {
         if (body.error != 0) {
             ToastUtils.showToast(if (!TextUtils.isEmpty(body.message.toString())) body.message.toString() else "网络请求失败")
         }

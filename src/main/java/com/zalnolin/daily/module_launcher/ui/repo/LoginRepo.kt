@@ -58,7 +58,7 @@ class LoginRepo : BaseDataRepository() {
                     val value = result.body()
                     // Only a BaseData body has its error field checked. A body of any other type
                     // passes this block without a check.
-                    if (value is BaseData<*>) {
+                    if (value is BaseData) {
                         value.run {
                             this.error?.let {
                                 error = it
@@ -91,7 +91,7 @@ class LoginRepo : BaseDataRepository() {
             // This line runs only for a status of 200 to 400. A null body, or a body of another
             // type, makes the cast throw.
             val value: LoginResponse = result.body() as LoginResponse
-            if (value is BaseData<*>) {
+            if (value is BaseData) {
                 value.run {
                     if (0 != this.error) {
                         ToastUtils.showToast("${if (!TextUtils.isEmpty(this.message.toString())) this.message.toString() else "网络请求失败"}")
@@ -150,7 +150,7 @@ class LoginRepo : BaseDataRepository() {
             }
 
             val value: Any? = result.body()
-            if (value is BaseData<*>) {
+            if (value is BaseData) {
                 value.run {
                     if (0 != this.error) {
                         ToastUtils.showToast("${if (!TextUtils.isEmpty(this.message.toString())) this.message.toString() else "网络请求失败"}")
@@ -188,7 +188,7 @@ class LoginRepo : BaseDataRepository() {
                     val value = result.body()
                     // The same envelope rules as in doLogin apply: status 200 to 400, then error
                     // must be 0 for BaseData bodies.
-                    if (value is BaseData<*>) {
+                    if (value is BaseData) {
                         value.run {
                             this.error?.let {
                                 error = it
@@ -214,7 +214,7 @@ class LoginRepo : BaseDataRepository() {
 
             // A null body, or a body that is not SettingMangerRespData, makes the cast throw.
             val value: SettingMangerRespData = result.body() as SettingMangerRespData
-            if (value is BaseData<*>) {
+            if (value is BaseData) {
                 value.run {
                     if (0 != this.error) {
                         ToastUtils.showToast("${if (!TextUtils.isEmpty(this.message.toString())) this.message.toString() else "网络请求失败"}")
@@ -252,7 +252,7 @@ class LoginRepo : BaseDataRepository() {
                 //判断code
                 if (result.code() in 200..400) {
                     val value = result.body()
-                    if (value is BaseData<*>) {
+                    if (value is BaseData) {
                         value.run {
                             this.error?.let {
                                 error = it
@@ -278,7 +278,7 @@ class LoginRepo : BaseDataRepository() {
 
             // A null body, or a body that is not SettingClientInfoResp, makes the cast throw.
             val value: SettingClientInfoResp = result.body() as SettingClientInfoResp
-            if (value is BaseData<*>) {
+            if (value is BaseData) {
                 value.run {
                     if (0 != this.error) {
                         ToastUtils.showToast("${if (!TextUtils.isEmpty(this.message.toString())) this.message.toString() else "网络请求失败"}")
@@ -315,7 +315,7 @@ class LoginRepo : BaseDataRepository() {
                 //判断code
                 if (result.code() in 200..400) {
                     val value = result.body()
-                    if (value is BaseData<*>) {
+                    if (value is BaseData) {
                         value.run {
                             this.error?.let {
                                 error = it
@@ -341,7 +341,7 @@ class LoginRepo : BaseDataRepository() {
 
             // A null body, or a body that is not AppNavSettingResp, makes the cast throw.
             val value: AppNavSettingResp = result.body() as AppNavSettingResp
-            if (value is BaseData<*>) {
+            if (value is BaseData) {
                 value.run {
                     if (0 != this.error) {
                         ToastUtils.showToast("${if (!TextUtils.isEmpty(this.message.toString())) this.message.toString() else "网络请求失败"}")
@@ -375,7 +375,7 @@ class LoginRepo : BaseDataRepository() {
                 //判断code
                 if (result.code() in 200..400) {
                     val value = result.body()
-                    if (value is BaseData<*>) {
+                    if (value is BaseData) {
                         value.run {
                             this.error?.let {
                                 error = it
@@ -401,7 +401,7 @@ class LoginRepo : BaseDataRepository() {
 
             // Any non-null body is emitted as it is. A null body makes the cast throw.
             val value: Any = result.body() as Any
-            if (value is BaseData<*>) {
+            if (value is BaseData) {
                 value.run {
                     if (0 != this.error) {
                         ToastUtils.showToast("${if (!TextUtils.isEmpty(this.message.toString())) this.message.toString() else "网络请求失败"}")
@@ -435,7 +435,7 @@ class LoginRepo : BaseDataRepository() {
                 //判断code
                 if (result.code() in 200..400) {
                     val value = result.body()
-                    if (value is BaseData<*>) {
+                    if (value is BaseData) {
                         value.run {
                             this.error?.let {
                                 error = it
@@ -461,7 +461,7 @@ class LoginRepo : BaseDataRepository() {
 
             // A null body, or a body that is not LoginResponse, makes the cast throw.
             val value: LoginResponse = result.body() as LoginResponse
-            if (value is BaseData<*>) {
+            if (value is BaseData) {
                 value.run {
                     if (0 != this.error) {
                         ToastUtils.showToast("${if (!TextUtils.isEmpty(this.message.toString())) this.message.toString() else "网络请求失败"}")

@@ -26,7 +26,7 @@ fun MarketRepo.createOrder(params: HashMap<String, Any?>): Flow<Any?> {
             if (proxy.code() < 200 || proxy.code() >= 401) {
                 throw ApiException(proxy.code(), proxy.message() ?: "")
             } else {
-                (proxy.body() as? BaseData<*>)?.let { result ->
+                (proxy.body() as? BaseData)?.let { result ->
                     if (result.error != 0) {
                         // A null error counts as nonzero and gives code -1; a null message becomes
                         // an empty string.
@@ -38,7 +38,7 @@ fun MarketRepo.createOrder(params: HashMap<String, Any?>): Flow<Any?> {
             // An IOException maps to code 1002 but takes its text from the mapper's code 1000.
             throw ApiException(1002, ErrorMapper().getErrorString(1000))
         }
-        val baseData = proxy.body() as? BaseData<*>
+        val baseData = proxy.body() as? BaseData
         baseData?.apply {
             if (error != 0) {
                 val throwable = (message ?: "").toString()

@@ -27,7 +27,7 @@ fun MarketRepo.createOrderMall(params: HashMap<String, Any?>): Flow<Any?> {
             if (proxy.code() < 200 || proxy.code() >= 401) {
                 throw ApiException(proxy.code(), proxy.message() ?: "")
             } else {
-                (proxy.body() as? BaseData<*>)?.let { result ->
+                (proxy.body() as? BaseData)?.let { result ->
                     if (result.error != 0) {
                         // A nonzero or null error stops the flow before emit; null gives code -1.
                         throw ApiException(result.error ?: -1, result.message ?: "")
@@ -37,7 +37,7 @@ fun MarketRepo.createOrderMall(params: HashMap<String, Any?>): Flow<Any?> {
         } catch (e: IOException) {
             throw ApiException(1002, ErrorMapper().getErrorString(1000))
         }
-        val baseData = proxy.body() as? BaseData<*>
+        val baseData = proxy.body() as? BaseData
         baseData?.apply {
             if (error != 0) {
                 val throwable = (message ?: "").toString()

@@ -27,7 +27,7 @@ fun MarketRepo.createPointOrder(id: String): Flow<Any?> {
             if (proxy.code() < 200 || proxy.code() >= 401) {
                 throw ApiException(proxy.code(), proxy.message() ?: "")
             } else {
-                (proxy.body() as? BaseData<*>)?.let { result ->
+                (proxy.body() as? BaseData)?.let { result ->
                     if (result.error != 0) {
                         // Only error 0 passes; null throws with code -1.
                         throw ApiException(result.error ?: -1, result.message ?: "")
@@ -38,7 +38,7 @@ fun MarketRepo.createPointOrder(id: String): Flow<Any?> {
             // I/O failures become code 1002 with the mapper's code-1000 text.
             throw ApiException(1002, ErrorMapper().getErrorString(1000))
         }
-        val baseData = proxy.body() as? BaseData<*>
+        val baseData = proxy.body() as? BaseData
         baseData?.apply {
             if (error != 0) {
                 val throwable = (message ?: "").toString()

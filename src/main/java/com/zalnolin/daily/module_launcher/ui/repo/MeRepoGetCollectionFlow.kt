@@ -28,8 +28,8 @@ fun MeRepo.getCollectionFlow(params: HashMap<String, Any>): Flow<MyCollectionRes
         // Codes 200 to 400 are accepted; 401 or 500 throws with that HTTP code.
         if (200 > response.code() || response.code() >= 401) {
             throw ApiException(response.code(), response.message() ?: "")
-        } else if (response.body() is BaseData<*>) {
-            val data = response.body() as BaseData<*>
+        } else if (response.body() is BaseData) {
+            val data = response.body() as BaseData
             if (data.error == null || data.error != 0) {
                 // A null error field is reported as -1; only 0 counts as success.
                 throw ApiException(data.error ?: -1, data.message ?: "")
@@ -41,7 +41,7 @@ fun MeRepo.getCollectionFlow(params: HashMap<String, Any>): Flow<MyCollectionRes
 
     // Retrofit gives a null body for non-2xx statuses, so 3xx or 400 emits null.
     val body = response.body()
-    if (body is BaseData<*>) {
+    if (body is BaseData) {
         if (body.error == null || body.error != 0) {
             ToastUtils.showToast(if (!TextUtils.isEmpty(body.message.toString())) body.message.toString() else "网络请求失败")
         }

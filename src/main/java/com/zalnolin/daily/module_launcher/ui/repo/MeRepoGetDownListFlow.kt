@@ -29,8 +29,8 @@ fun MeRepo.getDownListFlow(params: HashMap<String, Any>): Flow<TeamDownListRespD
             // Any status from 200 to 400 passes; 401 or 500 throws with that HTTP code.
             if (200 > response.code() || response.code() >= 401) {
                 throw ApiException(response.code(), response.message() ?: "")
-            } else if (response.body() is BaseData<*>) {
-                val data = response.body() as BaseData<*>
+            } else if (response.body() is BaseData) {
+                val data = response.body() as BaseData
                 if (data.error == null || data.error != 0) {
                     // Success requires error == 0; an absent error field is thrown as code -1.
                     throw ApiException(data.error ?: -1, data.message ?: "")
@@ -42,7 +42,7 @@ fun MeRepo.getDownListFlow(params: HashMap<String, Any>): Flow<TeamDownListRespD
 
         // Retrofit returns a null body for non-2xx statuses, so a 3xx or 400 emits null.
         val body = response.body()
-        if (body is BaseData<*>) {
+        if (body is BaseData) {
             if (body.error == null || body.error != 0) {
                 ToastUtils.showToast(
                     if (!TextUtils.isEmpty(body.message.toString())) body.message.toString() else "网络请求失败"

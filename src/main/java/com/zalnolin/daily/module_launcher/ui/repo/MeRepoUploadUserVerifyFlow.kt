@@ -33,7 +33,7 @@ suspend fun MeRepo.uploadUserVerifyFlow(
             val ss = apiResponse.body()
             // Only a BaseData body is checked for a nonzero error; any other body, including null,
             // passes through.
-            if (ss is BaseData<*>) {
+            if (ss is BaseData) {
                 val point1 = ss
                 if (point1.error != 0) {
                     throw ApiException(
@@ -48,7 +48,7 @@ suspend fun MeRepo.uploadUserVerifyFlow(
         // Read failures are rethrown as ApiException 1002.
         throw ApiException(1002, ErrorMapper().getErrorString(1000))
     }
-    val baseData = apiResponse.body() as? BaseData<*>
+    val baseData = apiResponse.body() as? BaseData
     if (baseData != null) {
         val error = baseData.error
         if (error != 0) {

@@ -1,6 +1,6 @@
 package com.zalnolin.daily.module_launcher.ui.viewmodel
 
-import com.core.base.widget.banner.util.LogUtils
+import com.youth.banner.util.LogUtils
 import com.core.utils.StateLayoutEnum
 import com.core.utils.ToastUtils
 

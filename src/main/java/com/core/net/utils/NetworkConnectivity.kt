@@ -1,0 +1,5 @@
+package com.core.net.utils
+
+interface NetworkConnectivity {
+    fun isConnected(): Boolean
+}
