@@ -8,6 +8,8 @@ import com.core.lib_common.databinding.CinemaBannerHolderBinding
 class CinemaBannerItemViewHolder(val binding: CinemaBannerHolderBinding):RecyclerView.ViewHolder(binding.root){
 
     companion object{
+        fun create(binding: CinemaBannerHolderBinding) = CinemaBannerItemViewHolder(binding)
+
         fun create(parent: ViewGroup):CinemaBannerItemViewHolder{
             // Parent is passed so the layout params resolve, but attachToRoot is false because
             // RecyclerView adds the view itself.

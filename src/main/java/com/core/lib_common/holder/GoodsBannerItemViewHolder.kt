@@ -9,6 +9,8 @@ class GoodsBannerItemViewHolder(val binding: GoodsBannerHolderBinding): Recycler
 
 
     companion object{
+        fun create(binding: GoodsBannerHolderBinding) = GoodsBannerItemViewHolder(binding)
+
         fun create(parent: ViewGroup):GoodsBannerItemViewHolder{
             // Inflated against parent for correct layout params and left unattached, since
             // RecyclerView attaches item views itself.

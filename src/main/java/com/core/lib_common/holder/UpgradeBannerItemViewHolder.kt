@@ -8,6 +8,8 @@ import com.core.lib_common.databinding.UpgradeBannerHolderBinding
 class UpgradeBannerItemViewHolder(val binding: UpgradeBannerHolderBinding) : RecyclerView.ViewHolder(binding.root) {
 
     companion object {
+        fun create(binding: UpgradeBannerHolderBinding) = UpgradeBannerItemViewHolder(binding)
+
         fun create(parent: ViewGroup): UpgradeBannerItemViewHolder {
             // Parent is needed for the layout params of the inflated root. It is not attached,
             // because RecyclerView adds item views itself.

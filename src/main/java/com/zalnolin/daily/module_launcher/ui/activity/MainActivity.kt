@@ -137,12 +137,12 @@ class MainActivity : BaseUIActivity<ActivitiyMainBinding, LoginViewModel>() {
     }
 
     // 底部导航项的映射表
-    override val bottomNavigationViewFragmentCreators: Map<Int, () -> Fragment> = mapOf(
+    val bottomNavigationViewFragmentCreators: Map<Int, () -> Fragment> = mapOf(
         0 to { HomeFragment() },
         1 to { UpgradeFragment() },
         2 to { MeFragment() }
     )
-    override val bottomNavigationViewFragmentCreators2: Map<Int, () -> Fragment> = mapOf(
+    val bottomNavigationViewFragmentCreators2: Map<Int, () -> Fragment> = mapOf(
         0 to { HomeFragment() },
         1 to { MeFragment() }
     )
@@ -180,7 +180,7 @@ class MainActivity : BaseUIActivity<ActivitiyMainBinding, LoginViewModel>() {
                     val name: String? = PushManager.getInstance().getClientid(tActivity.applicationContext)
                     val userData = SettingManager.getInstance()
                         .getUserData()
-                    val openId = userData?.getOpenid()
+                    val openId = userData?.openid
                     tActivity.mViewModel.pushMassageInfo(name, openId)
                 }
             }
@@ -333,7 +333,7 @@ class MainActivity : BaseUIActivity<ActivitiyMainBinding, LoginViewModel>() {
      * ViewPager2 tags its fragments "f" + item id. This equals the position only while the adapter
      * keeps the default item ids.
      */
-    override fun getFragmentByPosition(position: Int): Fragment? {
+    fun getFragmentByPosition(position: Int): Fragment? {
         return if (mBinding.viewpager2.adapter != null) {
             // ViewPager2 的适配器以 "f" + 位置 作为 Fragment 的 tag
             supportFragmentManager.findFragmentByTag("f" + position)
@@ -413,7 +413,7 @@ class MainActivity : BaseUIActivity<ActivitiyMainBinding, LoginViewModel>() {
         val bundle = Bundle()
         bundle.putSerializable(
             "rich_text",
-            settingResp?.getContent()
+            settingResp?.content
         )
         Router.with(this)
             .setExtras(bundle)
@@ -422,9 +422,8 @@ class MainActivity : BaseUIActivity<ActivitiyMainBinding, LoginViewModel>() {
 
     private fun initGeTuiInfo() {
 
-        // This reads the same flag as initAgreementDialog, so push setup runs on every start until
-        // the agreement is accepted.
-        if (isNullOrEmpty(SpUtils.getString(IS_FIRST_START, ""))) {
+        // Push is set up only once the agreement has been accepted (the flag is set).
+        if (!isNullOrEmpty(SpUtils.getString(IS_FIRST_START, ""))) {
             try {
                 PushManager.getInstance()
                     .setDebugLogger(this) { s ->
@@ -436,7 +435,7 @@ class MainActivity : BaseUIActivity<ActivitiyMainBinding, LoginViewModel>() {
                     .getClientid(applicationContext)
                 val userData = SettingManager.getInstance()
                     .getUserData()
-                val openId = userData?.getOpenid()
+                val openId = userData?.openid
                 // If the client id is not ready yet, one retry is queued on mHandler after 5 *
                 // 1000 = 5000 ms.
                 if (cId == null) {
@@ -462,7 +461,7 @@ class MainActivity : BaseUIActivity<ActivitiyMainBinding, LoginViewModel>() {
             try {
                 // When isOpen is "0", the update tab is removed and the pages shrink to home and
                 // me. Each call also registers one more page callback.
-                if ("0" == appNavSettingResp.isOpen()) {
+                if ("0" == appNavSettingResp.isOpen) {
 
                     mBinding.bottomNavigationView.menu.removeItem(R.id.nav_update)
                     navData = emptyList()
