@@ -108,7 +108,7 @@ interface Api {
      */
     @FormUrlEncoded
     @POST("ewei_shopv2_api.php?i=1&r=account.codeLogin")
-    suspend fun doLogin(@FieldMap params: Map<String, String>): Response<LoginResponse>
+    suspend fun doLogin(@FieldMap params: Map<String, String?>): Response<LoginResponse>
 
     /**
      * The body is typed as String, so the Retrofit instance needs a converter that can turn this
@@ -118,7 +118,7 @@ interface Api {
      */
     @FormUrlEncoded
     @POST("ewei_shopv2_api.php?i=1&r=account.verifycode")
-    suspend fun getLoginVerify(@FieldMap params: Map<String, String>): Response<String>
+    suspend fun getLoginVerify(@FieldMap params: Map<String, String?>): Response<String>
 
     /**
      * Response<Any> leaves the body shape unchecked. Whatever the converter produces, such as a
@@ -148,21 +148,21 @@ interface Api {
      */
     @FormUrlEncoded
     @POST("ewei_shopv2_api.php?i=1&r=sale.coupon.my.getlist&comefrom=wxapp")
-    suspend fun getMyCoupon(@FieldMap params: Map<String, String>): Response<CouponResponse>
+    suspend fun getMyCoupon(@FieldMap params: Map<String, @JvmSuppressWildcards Any?>): Response<CouponResponse>
 
     /**
      * 我的收藏
      */
     @FormUrlEncoded
     @POST("ewei_shopv2_api.php?i=1&r=member.favorite.get_list_date&comefrom=wxapp")
-    suspend fun getMyCollection(@FieldMap params: Map<String, String>): Response<MyCollectionResponse>
+    suspend fun getMyCollection(@FieldMap params: Map<String, @JvmSuppressWildcards Any?>): Response<MyCollectionResponse>
 
     /**
      * 我的足迹
      */
     @FormUrlEncoded
     @POST("ewei_shopv2_api.php?i=1&r=member.history.get_list_date&comefrom=wxapp")
-    suspend fun getMyFavorite(@FieldMap params: Map<String, String>): Response<MyCollectionResponse>
+    suspend fun getMyFavorite(@FieldMap params: Map<String, @JvmSuppressWildcards Any?>): Response<MyCollectionResponse>
 
     /**
      * The call takes no arguments and, as a GET, sends no body. Which user's code is returned is
@@ -189,7 +189,7 @@ interface Api {
      */
     @FormUrlEncoded
     @POST("ewei_shopv2_api.php?i=1&r=creditshop.log.detail")
-    suspend fun getPointOrderDetail(@Field("id") id: String): Response<CreditOrderPerDetResp>
+    suspend fun getPointOrderDetail(@Field("id") id: String?): Response<CreditOrderPerDetResp>
 
     /**
      * 积分明细
@@ -203,7 +203,7 @@ interface Api {
      */
     @FormUrlEncoded
     @POST("ewei_shopv2_api.php?i=1&r=scenic.user.get_info")
-    suspend fun getUserBiz(@Field("openid") openid: String): Response<UserBiz>
+    suspend fun getUserBiz(@Field("openid") openid: String?): Response<UserBiz>
 
     /**
      * 获取APP首页 导航下边的 子导航
@@ -219,7 +219,7 @@ interface Api {
      */
     @FormUrlEncoded
     @POST("ewei_shopv2_api.php?i=1&r=scenic.merchant.get_info")
-    suspend fun getShopDetail(@Field("code") code: String): Response<ShopDetailResp>
+    suspend fun getShopDetail(@Field("code") code: String?): Response<ShopDetailResp>
 
     //=========================================Market Api
     /**
@@ -227,14 +227,14 @@ interface Api {
      */
     @FormUrlEncoded
     @POST("ewei_shopv2_api.php?i=1&r=goods.get_list")
-    suspend fun goodsGetList(@FieldMap params: Map<String, Any>): Response<MarketMainListResp>
+    suspend fun goodsGetList(@FieldMap params: Map<String, @JvmSuppressWildcards Any?>): Response<MarketMainListResp>
 
     /**
      * 主天街 列表数据
      */
     @FormUrlEncoded
     @POST("ewei_shopv2_api.php?i=1&r=diypage&id=1")
-    suspend fun goodsDiypageGetList(@FieldMap params: Map<String, Any>): Response<MarknetNewItemData>
+    suspend fun goodsDiypageGetList(@FieldMap params: Map<String, @JvmSuppressWildcards Any?>): Response<MarknetNewItemData>
 
     //========================================商品Api
     /**
@@ -242,21 +242,21 @@ interface Api {
      */
     @FormUrlEncoded
     @POST("ewei_shopv2_api.php?i=1&r=goods.get_detail&comefrom=wxapp")
-    suspend fun getGoodsDetail(@FieldMap params: Map<String, String>): Response<GoodsDetailResp>
+    suspend fun getGoodsDetail(@FieldMap params: Map<String, @JvmSuppressWildcards Any?>): Response<GoodsDetailResp>
 
     /**
      * 商品详情 获取选择商品属性数据等
      */
     @FormUrlEncoded
     @POST("ewei_shopv2_api.php?i=1&r=goods.get_picker")
-    suspend fun getGoodsGetPicKer(@Field("id") id: String): Response<MarketGoodsSpecificateData>
+    suspend fun getGoodsGetPicKer(@Field("id") id: String?): Response<MarketGoodsSpecificateData>
 
     /**
      * 收藏、取消收藏
      */
     @FormUrlEncoded
     @POST(" ewei_shopv2_api.php?i=1&r=member.favorite.toggle")
-    suspend fun memberFavoriteToggle(@FieldMap params: Map<String, String>): Response<CollectionRespData>
+    suspend fun memberFavoriteToggle(@FieldMap params: Map<String, @JvmSuppressWildcards Any?>): Response<CollectionRespData>
 
     ////========================================商家、商铺Api
     /**
@@ -264,14 +264,14 @@ interface Api {
      */
     @FormUrlEncoded
     @POST("ewei_shopv2_api.php?i=1&r=changce.merch.get_detail")
-    suspend fun changceMerchGetGetail(@FieldMap params: Map<String, Any>): Response<StoreDetailResp>
+    suspend fun changceMerchGetGetail(@FieldMap params: Map<String, @JvmSuppressWildcards Any?>): Response<StoreDetailResp>
 
     /**
      * 这个接口用于获取商家详情部分的商品列表的
      */
     @FormUrlEncoded
     @POST("ewei_shopv2_api.php?i=1&r=changce.merch.goods_list")
-    suspend fun changceMerchGoodsList(@FieldMap params: Map<String, Any>): Response<StoreDetailListResp>
+    suspend fun changceMerchGoodsList(@FieldMap params: Map<String, @JvmSuppressWildcards Any?>): Response<StoreDetailListResp>
 
     ////================================你的礼品中心界面
     /**
@@ -279,7 +279,7 @@ interface Api {
      */
     @FormUrlEncoded
     @POST(" ewei_shopv2_api.php?i=1&r=goods.get_list")
-    suspend fun replacementCenter(@FieldMap params: Map<String, String>): Response<ReplacementCenterRespData>
+    suspend fun replacementCenter(@FieldMap params: Map<String, @JvmSuppressWildcards Any?>): Response<ReplacementCenterRespData>
 
     ////======================================查询团队下级列表
     /**
@@ -287,7 +287,7 @@ interface Api {
      */
     @FormUrlEncoded
     @POST("ewei_shopv2_api.php?i=1&r=commission.down.get_list")
-    suspend fun getDownList(@FieldMap params: Map<String, String>): Response<TeamDownListRespData>
+    suspend fun getDownList(@FieldMap params: Map<String, @JvmSuppressWildcards Any?>): Response<TeamDownListRespData>
 
     ///======================================在商品中的添加到购物车
     /**
@@ -295,7 +295,7 @@ interface Api {
      */
     @FormUrlEncoded
     @POST("ewei_shopv2_api.php?i=1&r=member.cart.add")
-    suspend fun memberCartAdd(@FieldMap params: Map<String, String>): Response<MarketAddShoppingCartData>
+    suspend fun memberCartAdd(@FieldMap params: Map<String, @JvmSuppressWildcards Any?>): Response<MarketAddShoppingCartData>
 
     ///======================================在商品中的添加到立即购买
     /**
@@ -303,7 +303,7 @@ interface Api {
      */
     @FormUrlEncoded
     @POST("ewei_shopv2_api.php?i=1&r=order.create")
-    suspend fun orderCreate(@FieldMap params: Map<String, String>): Response<MarketOrderCreateData>
+    suspend fun orderCreate(@FieldMap params: Map<String, @JvmSuppressWildcards Any?>): Response<MarketOrderCreateData>
 
     //===============================购物车模块Api
     /**
@@ -311,21 +311,21 @@ interface Api {
      */
     @FormUrlEncoded
     @POST("ewei_shopv2_api.php?i=1&r=member.cart.get_cart")
-    suspend fun memberGetCart(@FieldMap params: Map<String, String>): Response<ShoppingCartResp>
+    suspend fun memberGetCart(@FieldMap params: Map<String, @JvmSuppressWildcards Any?>): Response<ShoppingCartResp>
 
     /**
      * 在购物车的商品列表 选择商品商家的选择以及整个的选择 更新数量的 选择切换
      */
     @FormUrlEncoded
     @POST("ewei_shopv2_api.php?i=1&r=member.cart.select")
-    suspend fun cartSelect(@FieldMap params: Map<String, String>): Response<Any>
+    suspend fun cartSelect(@FieldMap params: Map<String, @JvmSuppressWildcards Any?>): Response<Any>
 
     /**
      * 在购物车的商品列表 更新商品数量
      */
     @FormUrlEncoded
     @POST("ewei_shopv2_api.php?i=1&r=member.cart.update")
-    suspend fun memberCartupdate(@FieldMap params: Map<String, String>): Response<Any>
+    suspend fun memberCartupdate(@FieldMap params: Map<String, @JvmSuppressWildcards Any?>): Response<Any>
 
     /**
      * 购物车 确认订单
@@ -339,28 +339,28 @@ interface Api {
      */
     @FormUrlEncoded
     @POST("ewei_shopv2_api.php?i=1&r=order.get_list")
-    suspend fun getOrderList(@FieldMap params: Map<String, String>): Response<OrderListResp>
+    suspend fun getOrderList(@FieldMap params: Map<String, @JvmSuppressWildcards Any?>): Response<OrderListResp>
 
     /**
      * 在订单列表页面 首先是获取物流信息
      */
     @FormUrlEncoded
     @POST("ewei_shopv2_api.php?i=1&r=order.express")
-    suspend fun orderExpress(@FieldMap params: Map<String, String>): Response<OrderLogisticsRespData>
+    suspend fun orderExpress(@FieldMap params: Map<String, @JvmSuppressWildcards Any?>): Response<OrderLogisticsRespData>
 
     /**
      * 在订单列表页面 申请售后的接口
      */
     @FormUrlEncoded
     @POST("ewei_shopv2_api.php?i=1&r=order.refund")
-    suspend fun orderRefund(@FieldMap params: Map<String, Any>): Response<ApplicationDrawbackRespData>
+    suspend fun orderRefund(@FieldMap params: Map<String, @JvmSuppressWildcards Any>): Response<ApplicationDrawbackRespData>
 
     /**
      * 在订单列表页面 提交申请售后的接口
      */
     @FormUrlEncoded
     @POST("ewei_shopv2_api.php?i=1&r=order.refund.submit")
-    suspend fun orderRefundSubmit(@FieldMap params: Map<String, Any>): Response<BaseData>
+    suspend fun orderRefundSubmit(@FieldMap params: Map<String, @JvmSuppressWildcards Any>): Response<BaseData>
 
     //=========================== ========================================================积分模块========================================================
 
@@ -389,13 +389,13 @@ interface Api {
      */
     @FormUrlEncoded
     @POST("ewei_shopv2_api.php?i=1&r=creditshop.detail.pay")
-    suspend fun payCredit(@FieldMap params: Map<String, String>): Response<CreditPayResp>
+    suspend fun payCredit(@FieldMap params: Map<String, @JvmSuppressWildcards Any?>): Response<CreditPayResp>
 
     /**
      * 积分商品的生成订单
      */
     @GET("ewei_shopv2_api.php?i=1&r=creditshop.create")
-    suspend fun createPointOrder(@Query("id") id: String): Response<CreditOrderPerResp>
+    suspend fun createPointOrder(@Query("id") id: String?): Response<CreditOrderPerResp>
     //=====================================================================================================================================
 
     //===========================以下关于支付、提交订单界面的接口
@@ -404,28 +404,28 @@ interface Api {
      */
     @FormUrlEncoded
     @POST("ewei_shopv2_api.php?i=1&r=order.pay.checkstock")
-    suspend fun payCheckOrder(@FieldMap params: Map<String, String>): Response<BaseData>
+    suspend fun payCheckOrder(@FieldMap params: Map<String, @JvmSuppressWildcards Any?>): Response<BaseData>
 
     /**
      * 获取支付地址信息
      */
     @FormUrlEncoded
     @POST("ewei_shopv2_api.php?i=1&r=order.pay")
-    suspend fun payOrder(@FieldMap params: Map<String, String>): Response<PayOrderResp>
+    suspend fun payOrder(@FieldMap params: Map<String, @JvmSuppressWildcards Any?>): Response<PayOrderResp>
 
     /**
      *提交订单处理完成
      */
     @FormUrlEncoded
     @POST("ewei_shopv2_api.php?i=1&r=order.pay.complete")
-    suspend fun payOrderFin(@FieldMap params: Map<String, String>): Response<PayOrderSubmitResp>
+    suspend fun payOrderFin(@FieldMap params: Map<String, @JvmSuppressWildcards Any?>): Response<PayOrderSubmitResp>
 
     /**
      * 支付
      */
     @FormUrlEncoded
     @POST("ewei_shopv2_api.php?i=1&r=order.pay")
-    suspend fun payNewOrder(@FieldMap params: Map<String, String>): Response<PayNewOrderResp>
+    suspend fun payNewOrder(@FieldMap params: Map<String, @JvmSuppressWildcards Any?>): Response<PayNewOrderResp>
 
     //==============================================协议、订单列表、订单详情
     /**
@@ -433,26 +433,26 @@ interface Api {
      */
     @FormUrlEncoded
     @POST("ewei_shopv2_api.php?i=1&r=diypage")
-    suspend fun agreementDiypage(@FieldMap params: Map<String, Any>): Response<SettingMangerRespData>
+    suspend fun agreementDiypage(@FieldMap params: Map<String, @JvmSuppressWildcards Any>): Response<SettingMangerRespData>
 
     /**
      * 酒店订单列表
      */
     @FormUrlEncoded
     @POST("ewei_shopv2_api.php?i=1&r=order.get_list")
-    suspend fun getHotelOrderList(@FieldMap params: Map<String, String>): Response<OrderHotelListData>
+    suspend fun getHotelOrderList(@FieldMap params: Map<String, @JvmSuppressWildcards Any?>): Response<OrderHotelListData>
 
     /**
      *获取订单详情（不产生）
      */
     @FormUrlEncoded
     @POST("ewei_shopv2_api.php?i=1&r=order.detail&selectDate=undefined")
-    suspend fun getOrderStatus(@Field("id") id: String): Response<OrderDetailAftResp>
+    suspend fun getOrderStatus(@Field("id") id: String?): Response<OrderDetailAftResp>
 
     //-----------------------------------------个人信息模块相关-----------------------------------------
     @FormUrlEncoded
     @POST("ewei_shopv2_api.php?i=1&r=scenic.user.setClientId")
-    suspend fun setClientId(@FieldMap params: Map<String, Any>): Response<SettingClientInfoResp>
+    suspend fun setClientId(@FieldMap params: Map<String, @JvmSuppressWildcards Any?>): Response<SettingClientInfoResp>
 
     /**
      * This is a form POST, so the session values passed in the map go in the body. The fixed route
@@ -461,11 +461,11 @@ interface Api {
      */
     @FormUrlEncoded
     @POST("ewei_shopv2_api.php?i=1&r=scenic.user.logout")
-    suspend fun setLogoutAccount(@FieldMap params: Map<String, String>): Response<LogoutAccountRespData>
+    suspend fun setLogoutAccount(@FieldMap params: Map<String, @JvmSuppressWildcards Any?>): Response<LogoutAccountRespData>
     //----------------------------------------转账记录----------------------------------------------
     @FormUrlEncoded
     @POST("ewei_shopv2_api.php?i=1&r=scenic.user.searchUser")
-    suspend fun setSearchUser(@FieldMap params: Map<String, String>): Response<SearchUserRespData>
+    suspend fun setSearchUser(@FieldMap params: Map<String, @JvmSuppressWildcards Any?>): Response<SearchUserRespData>
 
     /**
      * The transfer result is typed as Any, so nothing is validated on the client. The caller must
@@ -474,7 +474,7 @@ interface Api {
      */
     @FormUrlEncoded
     @POST("ewei_shopv2_api.php?i=1&r=scenic.user.transfer")
-    suspend fun setTransfer(@FieldMap params: Map<String, String>): Response<Any>
+    suspend fun setTransfer(@FieldMap params: Map<String, @JvmSuppressWildcards Any?>): Response<Any>
 
     /**
      * The reply decodes into BaseData, the same shared type returned by the stock check, refund
@@ -483,12 +483,12 @@ interface Api {
      */
     @FormUrlEncoded
     @POST("ewei_shopv2_api.php?i=1&r=scenic.user.checkAgent")
-    suspend fun checkAgent(@FieldMap params: Map<String, String>): Response<BaseData>
+    suspend fun checkAgent(@FieldMap params: Map<String, @JvmSuppressWildcards Any?>): Response<BaseData>
 
     //------------------------------------------积分流水---------------------------------------------
     @FormUrlEncoded
     @POST("ewei_shopv2_api.php?i=1&r=scenic.user.transaction_details")
-    suspend fun getAccountRunningDetail(@FieldMap params: Map<String, String>): Response<AccountRunningResp>
+    suspend fun getAccountRunningDetail(@FieldMap params: Map<String, @JvmSuppressWildcards Any?>): Response<AccountRunningResp>
 
 
 
@@ -499,7 +499,7 @@ interface Api {
      */
     @FormUrlEncoded
     @POST("ewei_shopv2_api.php?i=1&r=member.address.get_list")
-    suspend fun getAddressList(@FieldMap params: Map<String, String>): Response<AddressResp>
+    suspend fun getAddressList(@FieldMap params: Map<String, @JvmSuppressWildcards Any?>): Response<AddressResp>
 
     //上传文件
     @Multipart
@@ -511,11 +511,11 @@ interface Api {
     //这个是添加 修改地址
     @FormUrlEncoded
     @POST("ewei_shopv2_api.php?i=1&r=member.address.submit")
-    suspend fun addAddress(@FieldMap params: Map<String, Any>): Response<AddressAddResp>
+    suspend fun addAddress(@FieldMap params: Map<String, @JvmSuppressWildcards Any>): Response<AddressAddResp>
 
     @POST("ewei_shopv2_api.php?i=1&r=scenic.scenicspot.get_list")
     @FormUrlEncoded
-    suspend fun getScenicList(@FieldMap params: Map<String, Any>): Response<ScenicListResponse>
+    suspend fun getScenicList(@FieldMap params: Map<String, @JvmSuppressWildcards Any>): Response<ScenicListResponse>
 
     /**
      * This sends the same Map<String, Any> form encoding as the scenic list call. A value whose
@@ -524,7 +524,7 @@ interface Api {
      */
     @POST("ewei_shopv2_api.php?i=1&r=scenic.scenicspot.get_info")
     @FormUrlEncoded
-    suspend fun getScenicDetail(@FieldMap params: Map<String, Any>): Response<ScenicDetailResp>
+    suspend fun getScenicDetail(@FieldMap params: Map<String, @JvmSuppressWildcards Any>): Response<ScenicDetailResp>
 
     /**
      * The rich-text reply decodes into RichWebDetailResp, not ScenicDetailResp. The detail and its
@@ -532,27 +532,27 @@ interface Api {
      */
     @POST("ewei_shopv2_api.php?i=1&r=scenic.scenicspot.get_rich_text")
     @FormUrlEncoded
-    suspend fun getRichScenicTextDetail(@FieldMap params: Map<String, Any>): Response<RichWebDetailResp>
+    suspend fun getRichScenicTextDetail(@FieldMap params: Map<String, @JvmSuppressWildcards Any>): Response<RichWebDetailResp>
 
     /*预约列表数据*/
     @FormUrlEncoded
     @POST("ewei_shopv2_api.php?i=1&r=scenic.activity.get_list")
-    suspend fun getScenicEvents(@FieldMap params: Map<String, String>): Response<EventResponse>
+    suspend fun getScenicEvents(@FieldMap params: Map<String, @JvmSuppressWildcards Any?>): Response<EventResponse>
 
     //预约景区中的 剩余人数
     @POST("ewei_shopv2_api.php?i=1&r=scenic.scenicspot.get_reserve_num")
     @FormUrlEncoded
-    suspend fun getAppointNum(@FieldMap params: Map<String, String>): Response<AppointNumResp>
+    suspend fun getAppointNum(@FieldMap params: Map<String, @JvmSuppressWildcards Any?>): Response<AppointNumResp>
 
     //预约景区中的 二维码
     @POST("ewei_shopv2_api.php?i=1&r=scenic.order.reserve_qrcode")
     @FormUrlEncoded
-    suspend fun getAppointQr(@FieldMap params: Map<String, String>): Response<AppointQrResp>
+    suspend fun getAppointQr(@FieldMap params: Map<String, @JvmSuppressWildcards Any?>): Response<AppointQrResp>
 
     //预约景区中的 提交预约
     @POST("ewei_shopv2_api.php?i=1&r=scenic.order.create")
     @FormUrlEncoded
-    suspend fun doAppoint(@FieldMap params: Map<String, Any>): Response<AppointResp>
+    suspend fun doAppoint(@FieldMap params: Map<String, @JvmSuppressWildcards Any?>): Response<AppointResp>
 
     /*查询租赁信息类型*/
     @GET("ewei_shopv2_api.php?i=1&r=scenic.lease.getTypes")
@@ -561,7 +561,7 @@ interface Api {
     /*查询租赁信息列表*/
     @POST("ewei_shopv2_api.php?i=1&r=scenic.lease.get_list")
     @FormUrlEncoded
-    suspend fun getRentList(@FieldMap params: Map<String, String>): Response<RentListResp>
+    suspend fun getRentList(@FieldMap params: Map<String, @JvmSuppressWildcards Any?>): Response<RentListResp>
 
     /*租赁认证接口*/
     @POST("ewei_shopv2_api.php?i=1&r=scenic.lease.verified")
@@ -571,17 +571,17 @@ interface Api {
     /*租赁认证接口-上传数据*/
     @POST("ewei_shopv2_api.php?i=1&r=scenic.lease.verified")
     @FormUrlEncoded
-    suspend fun uploadUserVerify(@FieldMap params: Map<String, String>): Response<BaseData>
+    suspend fun uploadUserVerify(@FieldMap params: Map<String, @JvmSuppressWildcards Any?>): Response<BaseData>
 
     //查询租赁信息详情
     @POST("ewei_shopv2_api.php?i=1&r=scenic.lease.get_info")
     @FormUrlEncoded
-    suspend fun getRentDetail(@FieldMap params: Map<String, String>): Response<RentDetailResp>
+    suspend fun getRentDetail(@FieldMap params: Map<String, @JvmSuppressWildcards Any?>): Response<RentDetailResp>
 
     //提交预约信息
     @POST("ewei_shopv2_api.php?i=1&r=order.create&selectDate=undefined&total=1&atype=1")
     @FormUrlEncoded
-    suspend fun createOrder(@FieldMap params: Map<String, String>): Response<OrderDetailPreResp>
+    suspend fun createOrder(@FieldMap params: Map<String, @JvmSuppressWildcards Any?>): Response<OrderDetailPreResp>
 
     //数字人民币 兑换优惠券
     @POST("ewei_shopv2_api.php?i=1&r=scenic.user.exchange_coupon")
@@ -606,7 +606,7 @@ interface Api {
     /*查询预定列表基本信息*/
     @FormUrlEncoded
     @POST("ewei_shopv2_api.php?i=1&r=scenic.cinema.get_cinema_list")
-    suspend fun getCinemaList(@FieldMap params: Map<String, String>): Response<CinemaListResp>
+    suspend fun getCinemaList(@FieldMap params: Map<String, @JvmSuppressWildcards Any?>): Response<CinemaListResp>
 
     /*查询详情基本信息*/
     @FormUrlEncoded
@@ -627,7 +627,7 @@ interface Api {
      */
     @POST("ewei_shopv2_api.php?i=1&r=scenic.wellness.get_list")
     @FormUrlEncoded
-    suspend fun getHealthyList(@FieldMap params: Map<String, String>): Response<HealthyListResp>
+    suspend fun getHealthyList(@FieldMap params: Map<String, @JvmSuppressWildcards Any?>): Response<HealthyListResp>
 
     /**
      * 景区商品分类上拉下拉列表-详情
@@ -641,7 +641,7 @@ interface Api {
      */
     @POST("ewei_shopv2_api.php?i=1&r=scenic.hotel.get_hotel_list")
     @FormUrlEncoded
-    suspend fun getHotelList(@FieldMap params: Map<String, String>): Response<HotelListResp>
+    suspend fun getHotelList(@FieldMap params: Map<String, @JvmSuppressWildcards Any?>): Response<HotelListResp>
 
     /**
      * 景区消费基础接口-酒店详情
@@ -655,7 +655,7 @@ interface Api {
      */
     @POST("ewei_shopv2_api.php?i=1&r=scenic.hotel.get_room_list")
     @FormUrlEncoded
-    suspend fun getHotelRoomList(@FieldMap params: Map<String, String>): Response<HotelRoomListResp>
+    suspend fun getHotelRoomList(@FieldMap params: Map<String, @JvmSuppressWildcards Any?>): Response<HotelRoomListResp>
 
     /**
      * 景区消费基础接口-酒店房间详情
@@ -669,7 +669,7 @@ interface Api {
      */
     @POST("ewei_shopv2_api.php?i=1&r=scenic.ktv.get_list")
     @FormUrlEncoded
-    suspend fun getKtvList(@FieldMap params: Map<String, String>): Response<KtvListResp>
+    suspend fun getKtvList(@FieldMap params: Map<String, @JvmSuppressWildcards Any?>): Response<KtvListResp>
 
     /**
      * 景区消费基础接口-KTV详情
@@ -683,19 +683,19 @@ interface Api {
      */
     @FormUrlEncoded
     @POST("ewei_shopv2_api.php?i=1&r=order.create.submit")
-    suspend fun submitOrder(@FieldMap params: Map<String, String>): Response<SubmitOrderResp>
+    suspend fun submitOrder(@FieldMap params: Map<String, @JvmSuppressWildcards Any?>): Response<SubmitOrderResp>
 
     /**
      * 获取订单详情
      */
     @FormUrlEncoded
     @POST("ewei_shopv2_api.php?i=1&r=scenic.order.get_order_info")
-    suspend fun getOrderDetail(@FieldMap params: Map<String, String>): Response<OrderDetailInfoResp>
+    suspend fun getOrderDetail(@FieldMap params: Map<String, @JvmSuppressWildcards Any?>): Response<OrderDetailInfoResp>
 
     /**
      * 取消订单
      */
     @FormUrlEncoded
     @POST("ewei_shopv2_api.php?i=1&r=order.op.cancel")
-    suspend fun cancelOrder(@Field("id") id: String): Response<Any>
+    suspend fun cancelOrder(@Field("id") id: String?): Response<Any>
 }

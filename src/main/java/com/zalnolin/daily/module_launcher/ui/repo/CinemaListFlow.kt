@@ -22,7 +22,7 @@ suspend fun ConsumeRepo.collectCinemaList(
 	// The request runs before the connectivity check; its result is only inspected when connected.
 	val state: Response<CinemaListResp> = mService.getCinemaList(params)
 	val result = run {
-		if (networkConnectivity.isConnected){
+		if (networkConnectivity.isConnected()){
 			try {
 				// Codes 200–400 inclusive pass; a 3xx response has a null body, which is emitted
 				// as null.

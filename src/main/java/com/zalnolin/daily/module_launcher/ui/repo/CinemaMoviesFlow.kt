@@ -23,7 +23,7 @@ suspend fun ConsumeRepo.collectCinemaMovies(
 	// The request runs before the connectivity check; its result is only inspected when connected.
 	val state: Response<CinemaMoviesResp> = mService.getCinemaMoviesList(cmid, date)
 	val result = run {
-		if (networkConnectivity.isConnected){
+		if (networkConnectivity.isConnected()){
 			try {
 				// Codes 200–400 inclusive pass; a 3xx response has a null body, which is emitted
 				// as null.

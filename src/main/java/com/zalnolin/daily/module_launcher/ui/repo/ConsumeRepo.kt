@@ -44,7 +44,7 @@ class ConsumeRepo: BaseDataRepository() {
         }else{
             options["keyword"]=keyword
         }
-        return dealDataFlow { retrofitManager.create(Api::class.java).getKTVList(options) }
+        return dealDataFlow { retrofitManager.create(Api::class.java).getKtvList(options) }
     }
 
     suspend fun getCinemaList(keyword:String?,sid:String): Flow<CinemaListResp> {

@@ -16,7 +16,7 @@ import kotlinx.coroutines.flow.FlowCollector
  */
 suspend fun MarketRepo.doAppointFlow(params:HashMap<String, Any>, collector:FlowCollector<AppointResp?>) {
     val response = retrofitManager.create(Api::class.java).doAppoint(params)
-    if (!networkConnectivity.isConnected) {
+    if (!networkConnectivity.isConnected()) {
         showToast(1008)
         throw ApiException(1008, "当前没有开启网络")
     }

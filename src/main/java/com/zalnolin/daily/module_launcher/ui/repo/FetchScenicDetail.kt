@@ -16,14 +16,14 @@ import kotlinx.coroutines.flow.FlowCollector
  */
 suspend fun HomeRepo.fetchScenicDetail(
     params: HashMap<String, Any>,
-    collector: FlowCollector<ScenicDetailResp>
+    collector: FlowCollector<ScenicDetailResp?>
 )
 {
     val retrofitManager = retrofitManager
     val api = retrofitManager.create(Api::class.java)
 
     val response = api.getScenicDetail(params)
-    if (!networkConnectivity.isConnected) {
+    if (!networkConnectivity.isConnected()) {
         showToast(1008)
         throw ApiException(1008, "当前没有开启网络")
     }

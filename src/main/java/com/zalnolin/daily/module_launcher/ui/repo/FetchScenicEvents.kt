@@ -16,14 +16,14 @@ import kotlinx.coroutines.flow.FlowCollector
  */
 suspend fun HomeRepo.fetchScenicEvents(
     params: HashMap<String, Any>,
-    collector: FlowCollector<EventResponse>
+    collector: FlowCollector<EventResponse?>
 )
 {
     val retrofitManager = retrofitManager
     val api = retrofitManager.create(Api::class.java)
 
     val response = api.getScenicEvents(params)
-    if (!networkConnectivity.isConnected) {
+    if (!networkConnectivity.isConnected()) {
         showToast(1008)
         throw ApiException(1008, "当前没有开启网络")
     }

@@ -18,7 +18,7 @@ import kotlinx.coroutines.flow.FlowCollector
  */
 suspend fun HomeRepo.fetchScenicList(
     params: HashMap<String, Any>,
-    collector: FlowCollector<ScenicListResponse>
+    collector: FlowCollector<ScenicListResponse?>
 ) {
     val retrofitManager = retrofitManager
     val api = retrofitManager.create(Api::class.java)
@@ -32,7 +32,7 @@ suspend fun HomeRepo.fetchScenicList(
         }"
     )
     val response = api.getScenicList(params)
-    if (!networkConnectivity.isConnected) {
+    if (!networkConnectivity.isConnected()) {
         showToast(1008)
         throw ApiException(1008, "当前没有开启网络")
     }

@@ -19,7 +19,7 @@ suspend fun MarketRepo.getGoodsDetailFlow(
 ) {
     val response = retrofitManager.create(Api::class.java).getGoodsDetail(params)
     // When offline, code 1008 is toasted and thrown, so the collector gets nothing.
-    if (!networkConnectivity.isConnected) {
+    if (!networkConnectivity.isConnected()) {
         showToast(1008)
         throw ApiException(1008, "当前没有开启网络")
     }

@@ -16,7 +16,7 @@ import kotlinx.coroutines.flow.FlowCollector
 suspend fun MarketRepo.getGoodsGetPicKerFlow(id: String,collector:FlowCollector<MarketGoodsSpecificateData?>) {
     val response = retrofitManager.create(Api::class.java).getGoodsGetPicKer(id)
     // Offline always throws 1008.
-    if (!networkConnectivity.isConnected) {
+    if (!networkConnectivity.isConnected()) {
         showToast(1008)
         throw ApiException(1008, "当前没有开启网络")
     }

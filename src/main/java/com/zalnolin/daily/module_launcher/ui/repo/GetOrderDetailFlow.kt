@@ -19,7 +19,7 @@ suspend fun MarketRepo.getOrderDetailFlow(
     collector:FlowCollector<OrderDetailInfoResp?>
 ) {
     val response = retrofitManager.create(Api::class.java).getOrderDetail(params)
-    if (!networkConnectivity.isConnected) {
+    if (!networkConnectivity.isConnected()) {
         showToast(1008)
         throw ApiException(1008, "当前没有开启网络")
     }

@@ -15,7 +15,7 @@ import kotlinx.coroutines.flow.FlowCollector
 internal suspend inline fun MarketRepo.getOrderStatusDataFlow(id: String, flowCollector: FlowCollector<Any?>) {
     val mService = retrofitManager.create(Api::class.java)
     val mResponse = mService.getOrderStatus(id)
-    if (!networkConnectivity.isConnected) {
+    if (!networkConnectivity.isConnected()) {
         showToast(1008)
         throw ApiException(1008, "当前没有开启网络")
     }

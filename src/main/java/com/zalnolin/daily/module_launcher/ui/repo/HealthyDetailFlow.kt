@@ -22,7 +22,7 @@ suspend fun ConsumeRepo.collectHealthyDetail(
 	// The request runs before the connectivity check; its result is inspected only when connected.
 	val state: Response<HealthyDetailResp> = mService.getHealthyDetail(id)
 	val result = run {
-		if (networkConnectivity.isConnected){
+		if (networkConnectivity.isConnected()){
 			try {
 				// Codes 200–400 inclusive pass; a 3xx response has a null body, emitted as null.
 				if (state.code() !in 200..400) {

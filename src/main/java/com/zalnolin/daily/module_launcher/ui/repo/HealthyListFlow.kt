@@ -22,7 +22,7 @@ suspend fun ConsumeRepo.collectHealthyList(
 	// The request runs before the connectivity check; its result is only inspected when connected.
 	val state: Response<HealthyListResp> = mService.getHealthyList(params)
 	val result = run {
-		if (networkConnectivity.isConnected){
+		if (networkConnectivity.isConnected()){
 			try {
 				// Codes 200–400 inclusive pass; a 3xx response has a null body, which is emitted
 				// as null.

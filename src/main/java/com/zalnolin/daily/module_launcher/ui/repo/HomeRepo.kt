@@ -60,7 +60,7 @@ class HomeRepo : BaseDataRepository() {
     }
 
     suspend fun getCityList(): Flow<CityResp> {
-        return dealDataFlow { retrofitManager.create(Api::class.java).getCityList() }
+        return dealDataFlow { retrofitManager.create(Api::class.java).getCity() }
     }
 
     suspend fun getLevelList(): Flow<LevelListResponse> {
@@ -191,7 +191,7 @@ class HomeRepo : BaseDataRepository() {
         val params = HashMap<String, Any>()
         params["id"] = id
         params["type"] = type
-        return dealDataFlow { retrofitManager.create(Api::class.java).getRichWebScenicDetail(params) }
+        return dealDataFlow { retrofitManager.create(Api::class.java).getRichScenicTextDetail(params) }
     }
 
     suspend fun getUserBiz(): Flow<UserBiz> {

@@ -15,7 +15,7 @@ import kotlinx.coroutines.flow.flow
  * Cold flow: each collection sends a new request. Failures reach the collector as ApiException;
  * otherwise it emits one body.
  */
-fun HomeRepo.getUserBizFlow(openid: String): Flow<UserBiz> = flow {
+fun HomeRepo.getUserBizFlow(openid: String): Flow<UserBiz?> = flow {
     val api = retrofitManager.create(Api::class.java)
     val response = api.getUserBiz(openid)
     // When offline, toast 1008 is shown and the flow fails with that same code.

@@ -15,7 +15,7 @@ import kotlinx.coroutines.flow.flow
  * Each collection sends the toggle request again. Failures surface to the collector as
  * ApiException; success emits exactly one body.
  */
-fun HomeRepo.memberFavoriteToggleFlow(params: HashMap<String, Any>): Flow<CollectionRespData> = flow {
+fun HomeRepo.memberFavoriteToggleFlow(params: HashMap<String, Any>): Flow<CollectionRespData?> = flow {
     val api = retrofitManager.create(Api::class.java)
     val response = api.memberFavoriteToggle(params)
     // Offline: toast 1008 is shown, then the flow fails with code 1008.

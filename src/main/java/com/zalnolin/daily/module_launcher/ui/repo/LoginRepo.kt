@@ -26,13 +26,13 @@ class LoginRepo : BaseDataRepository() {
 
     // 登录
     suspend fun doLogin(
-        mobile: String,
-        verifycode: String,
-        pwd: String
+        mobile: String?,
+        verifycode: String?,
+        pwd: String?
     ): Flow<LoginResponse> {
         // The map is built once for each call and is shared by every collection of the returned
         // flow.
-        val map = HashMap<String, String>()
+        val map = HashMap<String, String?>()
         map["mobile"] = mobile
         map["verifycode"] = verifycode
         map["pwd"] = pwd
@@ -106,9 +106,9 @@ class LoginRepo : BaseDataRepository() {
 
     // 获取验证码
     suspend fun getLoginVerify(
-        mobile: String
+        mobile: String?
     ): Flow<String> {
-        val map = HashMap<String, String>()
+        val map = HashMap<String, String?>()
         map["mobile"] = mobile
         map["temp"] = "sms_bind"
         return flow {
@@ -229,10 +229,10 @@ class LoginRepo : BaseDataRepository() {
 
     // 上传推送消息
     suspend fun pushMassageInfo(
-        mobile: String,
-        openId: String
+        mobile: String?,
+        openId: String?
     ): Flow<SettingClientInfoResp> {
-        val map = HashMap<String, String>()
+        val map = HashMap<String, String?>()
         // The server receives openId as "openid" and the mobile argument as "clientid".
         map["openid"] = openId
         map["clientid"] = mobile
@@ -294,8 +294,8 @@ class LoginRepo : BaseDataRepository() {
 
     // app栏目显示开关
     fun getAppNavSetting(
-        cid: String,
-        openId: String
+        cid: String?,
+        openId: String?
     ): Flow<AppNavSettingResp> {
         // The request goes out with an empty parameter map.
         val map = HashMap<String, String>()

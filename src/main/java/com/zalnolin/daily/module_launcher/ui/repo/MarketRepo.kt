@@ -79,7 +79,7 @@ class MarketRepo : BaseDataRepository() {
         map["id"] = id
         map["optionid"] = optionid
         map["total"] = total.toString()
-        return dealDataFlow { retrofitManager.create(Api::class.java).shoporderCreate(map) }
+        return dealDataFlow { retrofitManager.create(Api::class.java).orderCreate(map) }
     }
 
     suspend fun createOrder(id:String?,total:Int,openId:String?): Flow<OrderDetailPreResp> {
@@ -102,7 +102,7 @@ class MarketRepo : BaseDataRepository() {
         map["total"] = total.toString()
         map["optionid"] = optionid
         map["addressid"] = addressid
-        return dealDataFlow { retrofitManager.create(Api::class.java).createOrderMall(map) }
+        return dealDataFlow { retrofitManager.create(Api::class.java).createOrder(map) }
     }
 
     suspend fun submitOrder(id:String?,goods:String?,addressid:String?,openId:String?): Flow<SubmitOrderResp> {
@@ -260,11 +260,11 @@ class MarketRepo : BaseDataRepository() {
     suspend fun payCreditOrder(id:String?,addressid:String?,paytype:String? = "credit",num:Int): Flow<CreditPayResp> {
         val map = HashMap<String, String?>()
         map["id"] = id
-        map["optionid"] = SettingManager.instance.userData?.openid
+        map["openid"] = SettingManager.instance.userData?.openid
         map["addressid"] = addressid
         map["paytype"] = paytype
         map["num"] = num.toString()
-        return dealDataFlow { retrofitManager.create(Api::class.java).payCreditOrder(map) }
+        return dealDataFlow { retrofitManager.create(Api::class.java).payCredit(map) }
     }
 
     /**

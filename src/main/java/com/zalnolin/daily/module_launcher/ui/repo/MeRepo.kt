@@ -47,7 +47,7 @@ class MeRepo : BaseDataRepository() {
         val paramsMap = HashMap<String, String>()
         paramsMap["page"] = page.toString()
         paramsMap["type"] = type.toString()
-        return dealDataFlow { retrofitManager.create(Api::class.java).getCollection(paramsMap) }
+        return dealDataFlow { retrofitManager.create(Api::class.java).getMyCollection(paramsMap) }
     }
 
     /**
@@ -57,7 +57,7 @@ class MeRepo : BaseDataRepository() {
         val paramsMap = HashMap<String, String>()
         paramsMap["page"] = page.toString()
         paramsMap["type"] = type.toString()
-        return dealDataFlow { retrofitManager.create(Api::class.java).getFavorite(paramsMap) }
+        return dealDataFlow { retrofitManager.create(Api::class.java).getMyFavorite(paramsMap) }
     }
 
     /**
@@ -253,7 +253,7 @@ class MeRepo : BaseDataRepository() {
         val body: MultipartBody.Part =
             MultipartBody.Part.createFormData("file", file.name, requestFile)
         return dealDataFlow {
-            retrofitManager.create(Api::class.java).uploadFile(body)
+            retrofitManager.create(Api::class.java).upload(body)
         }
     }
 
@@ -321,7 +321,7 @@ class MeRepo : BaseDataRepository() {
         // The value passed as id is sent under the "openid" key.
         paramsMap["openid"] = id
         return dealDataFlow {
-            retrofitManager.create(Api::class.java).logoutAccount(paramsMap)
+            retrofitManager.create(Api::class.java).setLogoutAccount(paramsMap)
         }
     }
 
@@ -334,7 +334,7 @@ class MeRepo : BaseDataRepository() {
         paramsMap["openid"] = openId
         paramsMap["userId"] = id
         return dealDataFlow {
-            retrofitManager.create(Api::class.java).searchUser(paramsMap)
+            retrofitManager.create(Api::class.java).setSearchUser(paramsMap)
         }
     }
 
@@ -348,7 +348,7 @@ class MeRepo : BaseDataRepository() {
         paramsMap["userId"] = id
         paramsMap["price"] = price
         return dealDataFlow {
-            retrofitManager.create(Api::class.java).transferUser(paramsMap)
+            retrofitManager.create(Api::class.java).setTransfer(paramsMap)
         }
     }
 

@@ -20,7 +20,7 @@ fun MeRepo.getAddressListFlow(params: HashMap<String, Any>): Flow<AddressResp?> 
 
     val api = retrofitManager.create(Api::class.java)
     val response: Response<AddressResp> = api.getAddressList(params)
-    if (!networkConnectivity.isConnected) {
+    if (!networkConnectivity.isConnected()) {
         showToast(1008)
         throw ApiException(1008, "当前没有开启网络")
     }

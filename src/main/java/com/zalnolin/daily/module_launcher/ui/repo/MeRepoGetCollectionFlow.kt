@@ -20,7 +20,7 @@ fun MeRepo.getCollectionFlow(params: HashMap<String, Any>): Flow<MyCollectionRes
 
     val api = retrofitManager.create(Api::class.java)
     val response: Response<MyCollectionResponse> = api.getMyCollection(params)
-    if (!networkConnectivity.isConnected) {
+    if (!networkConnectivity.isConnected()) {
         showToast(1008)
         throw ApiException(1008, "当前没有开启网络")
     }

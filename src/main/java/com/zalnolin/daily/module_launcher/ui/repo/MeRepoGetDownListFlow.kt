@@ -21,7 +21,7 @@ fun MeRepo.getDownListFlow(params: HashMap<String, Any>): Flow<TeamDownListRespD
 
         val api = retrofitManager.create(Api::class.java)
         val response: Response<TeamDownListRespData> = api.getDownList(params)
-        if (!networkConnectivity.isConnected) {
+        if (!networkConnectivity.isConnected()) {
             showToast(1008)
             throw ApiException(1008, "当前没有开启网络")
         }

@@ -18,7 +18,7 @@ internal fun MeRepo.sellHLDFlow(price: String): Flow<BaseData?> = flow {
     val api = retrofitManager.create(Api::class.java)
     val response = api.sellHLD(price)
     // With no connection, a toast for 1008 is shown and collection ends with ApiException 1008.
-    if (!networkConnectivity.isConnected) {
+    if (!networkConnectivity.isConnected()) {
         showToast(1008)
         throw ApiException(1008,"当前没有开启网络")
     }

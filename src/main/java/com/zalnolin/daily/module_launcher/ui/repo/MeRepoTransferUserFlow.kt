@@ -20,7 +20,7 @@ internal fun MeRepo.transferUserFlow(params: HashMap<String, Any>): Flow<Any?> =
     val api = retrofitManager.create(Api::class.java)
     val response = api.setTransfer(params)
     // With no connection, a toast for 1008 is shown and collection ends with ApiException 1008.
-    if (!networkConnectivity.isConnected) {
+    if (!networkConnectivity.isConnected()) {
         showToast(1008)
         throw ApiException(1008,"当前没有开启网络")
     }

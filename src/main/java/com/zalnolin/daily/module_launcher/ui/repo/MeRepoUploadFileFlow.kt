@@ -21,7 +21,7 @@ internal  fun MeRepo.uploadFileFlow(part: MultipartBody.Part): Flow<UploadFileDa
     val response = api.upload(part)
 
     // With no connection, a toast for 1008 is shown and collection ends with ApiException 1008.
-    if (!networkConnectivity.isConnected) {
+    if (!networkConnectivity.isConnected()) {
         showToast(1008)
         throw ApiException(1008,"当前没有开启网络")
     }

@@ -18,7 +18,7 @@ fun MeRepo.orderRefundFlow(params: HashMap<String, Any>): Flow<ApplicationDrawba
     return flow {
         val apiRes =
             retrofitManager.create(Api::class.java).orderRefund(params)
-        if (!networkConnectivity.isConnected) {
+        if (!networkConnectivity.isConnected()) {
             showToast(1008)
             throw ApiException(
                 1008,

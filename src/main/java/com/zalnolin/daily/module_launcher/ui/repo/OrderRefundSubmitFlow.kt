@@ -18,7 +18,7 @@ fun MeRepo.orderRefundSubmitFlow(params: HashMap<String, Any>): Flow<BaseData> {
         val apiRes =
             retrofitManager.create(Api::class.java).orderRefundSubmit(params)
         // Offline state ends the flow with ApiException 1008 before any emit.
-        if (!networkConnectivity.isConnected) {
+        if (!networkConnectivity.isConnected()) {
             showToast(1008)
             throw ApiException(
                 1008,

@@ -19,7 +19,7 @@ fun MeRepo.replacementCenterFlow(params: HashMap<String, Any>): Flow<Replacement
     return flow {
         val apiRes =
             retrofitManager.create(Api::class.java).replacementCenter(params)
-        if (!networkConnectivity.isConnected) {
+        if (!networkConnectivity.isConnected()) {
             showToast(1008)
             throw ApiException(
                 1008,

@@ -19,7 +19,7 @@ fun MeRepo.searchUserFlow(params: HashMap<String, Any>): Flow<SearchUserRespData
         val apiRes =
             retrofitManager.create(Api::class.java).setSearchUser(params)
         // Without a connection the flow fails with ApiException 1008 and emits nothing.
-        if (!networkConnectivity.isConnected) {
+        if (!networkConnectivity.isConnected()) {
             showToast(1008)
             throw ApiException(
                 1008,

@@ -177,7 +177,7 @@ class HomeViewModel : BaseViewModel<HomeRepo>() {
         }
     }
 
-    fun getRentDetail(id: String?) {
+    fun getRentDetail(id: String) {
         viewModelScope.launch {
             mRepo.getRentDetail(id)
                 .catch { getStateViewLD().postValue(StateLayoutEnum.ERROR) }

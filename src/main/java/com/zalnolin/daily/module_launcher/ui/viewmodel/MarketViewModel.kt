@@ -230,12 +230,12 @@ class MarketViewModel : BaseViewModel<MarketRepo>() {
      * 支付订单
      */
     fun doPay(id: String, type: String) {
-        // Both requests go through one chain: payOrderSubmit starts only after payCheckOrder
+        // Both requests go through one chain: payOrderFin starts only after payCheckOrder
         // emits, and the check's own result is dropped. If the check fails, submit never runs.
         // This path posts no LOADING or ERROR state, so failures are only printed.
         viewModelScope.launch {
             mRepo.payCheckOrder(id)
-                .flatMapConcat { mRepo.payOrderSubmit(id, type) }
+                .flatMapConcat { mRepo.payOrderFin(id, type) }
                 .catch { it.printStackTrace() }
                 .collect { payOrderSubmitLiveData.postValue(it) }
         }
