@@ -74,7 +74,7 @@ class MeViewModel : BaseViewModel<MeRepo>() {
         // A new coroutine is launched on every call and earlier ones are never cancelled. If two
         // calls overlap, their results arrive in completion order, not request order.
         viewModelScope.launch {
-            mRepo.getUserBiz().catch(userBizCatch(this@MeViewModel)).collect(userBizCollector(this@MeViewModel))
+            mRepo.getUserBiz().catch { handleGetUserBizError(it) }.collect(GetUserBizCollector(this@MeViewModel))
         }
     }
 
@@ -86,34 +86,34 @@ class MeViewModel : BaseViewModel<MeRepo>() {
                 // LOADING is posted before the request starts. postValue lets this run from any
                 // thread.
                 stateViewLD.postValue(StateLayoutEnum.LOADING)
-                mRepo.getCollection(page,type).catch(collectionCatch(this@MeViewModel)).collect(collectionCollector(this@MeViewModel))
+                mRepo.getCollection(page,type).catch { handleGetMyCollectionsError() }.collect(GetMyCollectionsCollector(this@MeViewModel))
             }
     }else{
 
         viewModelScope.launch {
             stateViewLD.postValue(StateLayoutEnum.LOADING)
-            mRepo.getFavorite(page,type).catch(favoriteCatch(this@MeViewModel)).collect(favoriteCollector(this@MeViewModel))
+            mRepo.getFavorite(page,type).catch { handleGetMyCollectionsSecondError() }.collect(GetMyCollectionsSecondCollector(this@MeViewModel))
         }
     }
     }
 
     fun getMyCoupons(cate:String, page:Int){
         viewModelScope.launch {
-            mRepo.getMyCoupon(cate,page).catch(couponCatch(this@MeViewModel)).collect(couponCollector(this@MeViewModel))
+            mRepo.getMyCoupon(cate,page).catch { handleGetMyCouponsError() }.collect(GetMyCouponsCollector(this@MeViewModel))
 
         }
 
     }
     fun getMyEvent() {
         viewModelScope.launch {
-            mRepo.getMyEvents().catch(eventCatch(this@MeViewModel)).collect(eventCollector(this@MeViewModel))
+            mRepo.getMyEvents().catch { handleGetMyEventError() }.collect(GetMyEventCollector(this@MeViewModel))
 
         }
 
     }
     fun getMyQrCode() {
         viewModelScope.launch {
-            mRepo.getMyQrCode().catch(qrCodeCatch(this@MeViewModel)).collect(qrCodeCollector(this@MeViewModel))
+            mRepo.getMyQrCode().catch { handleGetMyQrCodeError() }.collect(GetMyQrCodeCollector(this@MeViewModel))
         }
     }
     /**
@@ -123,7 +123,7 @@ class MeViewModel : BaseViewModel<MeRepo>() {
                          ,card:String?, name:String?){
         viewModelScope.launch {
             stateViewLD.postValue(StateLayoutEnum.LOADING)
-            mRepo.uploadUserVerify(front,back,card,name).catch(userVerifyCatch(this@MeViewModel)).collect(userVerifyCollector(this@MeViewModel))
+            mRepo.uploadUserVerify(front,back,card,name).catch { uploadUserVerifyError(it) }.collect(UploadUserVerifyCollector(this@MeViewModel))
 
         }
     }
@@ -132,7 +132,7 @@ class MeViewModel : BaseViewModel<MeRepo>() {
      */
     fun getOrderList(mtype:Int?,type:Int?,status:Int?,page:Int = 1){
         viewModelScope.launch {
-            mRepo.getOrderList(mtype,type,status,page).catch(orderListCatch(this@MeViewModel)).collect(orderListCollector(this@MeViewModel))
+            mRepo.getOrderList(mtype,type,status,page).catch { handleGetOrderListError() }.collect(GetOrderListCollector(this@MeViewModel))
 
         }
     }
@@ -142,7 +142,7 @@ class MeViewModel : BaseViewModel<MeRepo>() {
      */
     fun getHotelOrderList(mtype:Int?,type:Int?,status:Int?,page:Int = 1){
         viewModelScope.launch {
-            mRepo.getHotelOrderList(mtype,type,status,page).catch(hotelOrderListCatch(this@MeViewModel)).collect(hotelOrderListCollector(this@MeViewModel))
+            mRepo.getHotelOrderList(mtype,type,status,page).catch(HotelOrderListErrorHandler(this@MeViewModel)).collect(HotelOrderListCollector(this@MeViewModel))
 
         }
     }
@@ -153,26 +153,26 @@ class MeViewModel : BaseViewModel<MeRepo>() {
      */
     fun sellTicket(price:String){
         viewModelScope.launch {
-            mRepo.sellTicket(price).catch(sellTicketCatch(this@MeViewModel)).collect(sellTicketCollector(this@MeViewModel))
+            mRepo.sellTicket(price).catch { SellTicketErrorHandler(this@MeViewModel)(this, it) }.collect(SellTicketCollector(this@MeViewModel))
 
         }
     }
     fun sellHLD(price:String){
         viewModelScope.launch {
-            mRepo.sellHLD(price).catch(sellHLDCatch(this@MeViewModel)).collect(sellHLDCollector(this@MeViewModel))
+            mRepo.sellHLD(price).catch { SellHldErrorHandler(this@MeViewModel)(this, it) }.collect(SellHldCollector(this@MeViewModel))
 
         }
     }
 
     fun exchangeTicket(price:String){
         viewModelScope.launch {
-            mRepo.exchangeTicket(price).catch(exchangeTicketCatch(this@MeViewModel)).collect(exchangeTicketCollector(this@MeViewModel))
+            mRepo.exchangeTicket(price).catch(ExchangeTicketErrorHandler(this@MeViewModel)).collect(ExchangeTicketCollector(this@MeViewModel))
 
         }
     }
     fun exchangeHLD(price:String){
         viewModelScope.launch {
-            mRepo.exchangeHLD(price).catch(exchangeHLDCatch(this@MeViewModel)).collect(exchangeHLDCollector(this@MeViewModel))
+            mRepo.exchangeHLD(price).catch(ExchangeHldErrorHandler(this@MeViewModel)).collect(ExchangeHldCollector(this@MeViewModel))
 
         }
     }
@@ -181,13 +181,13 @@ class MeViewModel : BaseViewModel<MeRepo>() {
      */
     fun getAccountRunningDetail(date:String,type:Int,page:Int = 1){
         viewModelScope.launch {
-            mRepo.getAccountRunningDetail(date,type,page).catch(accountRunningDetailCatch(this@MeViewModel)).collect(accountRunningDetailCollector(this@MeViewModel))
+            mRepo.getAccountRunningDetail(date,type,page).catch(AccountRunningDetailErrorHandler(this@MeViewModel)).collect(AccountRunningDetailCollector(this@MeViewModel))
 
         }
     }
     fun getAddressList(page:Int = 1){
         viewModelScope.launch {
-            mRepo.getAddressList(page).catch(addressListCatch(this@MeViewModel)).collect(addressListCollector(this@MeViewModel))
+            mRepo.getAddressList(page).catch(AddressListErrorHandler(this@MeViewModel)).collect(AddressListCollector(this@MeViewModel))
 
         }
     }
@@ -197,7 +197,7 @@ class MeViewModel : BaseViewModel<MeRepo>() {
      */
     fun addAddress(realname:String, mobile:String, province:String, city:String, area:String, address:String, isdefault:Boolean = false){
         viewModelScope.launch {
-            mRepo.addAddress(realname,mobile,province,city,area,address,isdefault).catch(addAddressCatch(this@MeViewModel)).collect(addAddressCollector(this@MeViewModel))
+            mRepo.addAddress(realname,mobile,province,city,area,address,isdefault).catch(AddAddressErrorHandler(this@MeViewModel)).collect(AddAddressCollector(this@MeViewModel))
 
         }
     }
@@ -207,7 +207,7 @@ class MeViewModel : BaseViewModel<MeRepo>() {
      */
     fun replacementCenter(page:Int = 1, cate:String, keywords:String?){
         viewModelScope.launch {
-            mRepo.replacementCenter(page,cate,keywords).catch(replacementCenterCatch(this@MeViewModel)).collect(replacementCenterCollector(this@MeViewModel))
+            mRepo.replacementCenter(page,cate,keywords).catch { ReplacementCenterErrorHandler(this@MeViewModel)(this, it) }.collect(ReplacementCenterCollector(this@MeViewModel))
 
         }
     }
@@ -215,7 +215,7 @@ class MeViewModel : BaseViewModel<MeRepo>() {
         viewModelScope.launch {
             // The same path goes to both the catch and collect helpers so a success or a failure
             // can be matched to its file.
-            mRepo.uploadFile(path).catch(uploadFileCatch(this@MeViewModel,path)).collect(uploadFileCollector(this@MeViewModel,path))
+            mRepo.uploadFile(path).catch { UploadFileErrorHandler(this@MeViewModel, path)(this, it) }.collect(UploadFileCollector(this@MeViewModel, path))
 
         }
     }
@@ -227,42 +227,42 @@ class MeViewModel : BaseViewModel<MeRepo>() {
 
         // Uploads every path in a coroutine, gathering the results into the map
         viewModelScope.launch {
-            uploadFilesBody(paths,this@MeViewModel, result)
+            uploadFilesJob(paths.toMutableList(), result)
         }
     }
 
     fun orderRefundSubmit(id:String,rtype:Int,reason:String,price:String,content:String,images:List<String>){
         viewModelScope.launch {
-            mRepo.orderRefundSubmit(id,rtype,reason,price,content,images).catch(orderRefundSubmitCatch(this@MeViewModel)).collect(orderRefundSubmitCollector(this@MeViewModel))
+            mRepo.orderRefundSubmit(id,rtype,reason,price,content,images).catch { OrderRefundSubmitErrorHandler(this@MeViewModel)(this, it) }.collect(OrderRefundSubmitCollector(this@MeViewModel))
 
         }
     }
 
     fun orderRefund(id:String){
         viewModelScope.launch {
-            mRepo.orderRefund(id).catch(orderRefundCatch(this@MeViewModel)).collect(orderRefundCollector(this@MeViewModel))
+            mRepo.orderRefund(id).catch { OrderRefundErrorHandler(this@MeViewModel)(this, it) }.collect(OrderRefundCollector(this@MeViewModel))
 
         }
     }
 
     fun orderExpress(id: String){
         viewModelScope.launch {
-            mRepo.orderExpress(id).catch(orderExpressCatch(this@MeViewModel)).collect(orderExpressCollector(this@MeViewModel))
+            mRepo.orderExpress(id).catch { OrderExpressErrorHandler(this@MeViewModel)(this, it) }.collect(OrderExpressCollector(this@MeViewModel))
 
         }
     }
 
     fun agreementDiypage(id: String){
         viewModelScope.launch {
-            mRepo.agreementDiypage(id).catch(agreementDiypageCatch(this@MeViewModel)).collect(
-                agreementDiypageCollector(this@MeViewModel))
+            mRepo.agreementDiypage(id).catch(AgreementDiypageErrorHandler(this@MeViewModel)).collect(
+                AgreementDiypageCollector(this@MeViewModel))
         }
     }
 
     fun logoutAccount(id:String){
         viewModelScope.launch {
-            mRepo.logoutAccount(id).catch(logoutAccountCatch(this@MeViewModel)).collect(
-                logoutAccountCollector(this@MeViewModel)
+            mRepo.logoutAccount(id).catch { handleLogoutAccountError() }.collect(
+                LogoutAccountCollector(this@MeViewModel)
             )
         }
     }
@@ -272,14 +272,14 @@ class MeViewModel : BaseViewModel<MeRepo>() {
      */
     fun getDownList(params:HashMap<String,String>){
         viewModelScope.launch {
-            mRepo.getDownList(params).catch(downListCatch(this@MeViewModel)).collect(downListCollector(this@MeViewModel))
+            mRepo.getDownList(params).catch(DownListErrorHandler(this@MeViewModel)).collect(DownListCollector(this@MeViewModel))
         }
     }
 
     fun searchUser(id:String,openId:String){
         viewModelScope.launch {
-            mRepo.searchUser(id,openId).catch(searchUserCatch(this@MeViewModel)).collect(
-                searchUserCollector(
+            mRepo.searchUser(id,openId).catch { SearchUserErrorHandler(this@MeViewModel)(this, it) }.collect(
+                SearchUserCollector(
                     this@MeViewModel
                 )
             )
@@ -288,7 +288,7 @@ class MeViewModel : BaseViewModel<MeRepo>() {
 
     fun transferUser(id:String,openId:String,price:String){
         viewModelScope.launch {
-            mRepo.transferUser(id,openId,price).catch(transferUserCatch(this@MeViewModel)).collect(transferUserCollector(this@MeViewModel))
+            mRepo.transferUser(id,openId,price).catch { TransferUserErrorHandler(this@MeViewModel)(this, it) }.collect(TransferUserCollector(this@MeViewModel))
         }
     }
 

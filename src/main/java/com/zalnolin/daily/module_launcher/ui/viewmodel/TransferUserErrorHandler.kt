@@ -4,8 +4,8 @@ import com.core.utils.StateLayoutEnum
 import kotlinx.coroutines.flow.FlowCollector
 
 class TransferUserErrorHandler(private val viewModel: MeViewModel) {
-    suspend operator fun invoke(collector: FlowCollector<Any?>, e: Throwable) {
-        // Typed Any? to match TransferUserCollector; the throwable is not inspected.
+    suspend operator fun invoke(collector: FlowCollector<Any>, e: Throwable) {
+        // Typed Any to match MeRepo.transferUser's Flow<Any>; the throwable is not inspected.
         viewModel.stateViewLD.postValue(StateLayoutEnum.ERROR)
     }
 }
