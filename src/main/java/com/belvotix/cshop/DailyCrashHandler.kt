@@ -20,9 +20,9 @@ class DailyCrashHandler private constructor() : Thread.UncaughtExceptionHandler 
     }
 
     companion object {
-        private val instance by lazy { DailyCrashHandler() }
+        private val handler: DailyCrashHandler by lazy { DailyCrashHandler() }
 
         @JvmStatic
-        fun getInstance() = instance
+        fun getInstance(): DailyCrashHandler = handler
     }
 }

@@ -36,18 +36,29 @@ public final class Backend {
     private final HttpServer server;
     private final ExecutorService pool;
     private final String baseUrl;
-    final State state;
-    private final Map<String, Route> routes = new HashMap<>();
+    volatile State state;
+    private volatile Map<String, Route> routes = new HashMap<>();
 
     private Backend(HttpServer server, ExecutorService pool) {
         this.server = server;
         this.pool = pool;
         this.baseUrl = "http://127.0.0.1:" + server.getAddress().getPort() + "/app/";
-        this.state = new State(baseUrl);
+        reset();
+    }
+
+    /** Drops all state and starts again from the seed, on the same address. */
+    public synchronized void reset() {
+        routes = new HashMap<>();
+        state = new State(baseUrl);
         UserRoutes.register(this, state);
         ScenicRoutes.register(this, state);
         MarketRoutes.register(this, state);
         PointRoutes.register(this, state);
+        // test-only: start again from the seed (the app has no such call)
+        on("debug.reset", r -> {
+            reset();
+            return Json.ok();
+        });
     }
 
     public static Backend start(int port) {

@@ -6,6 +6,7 @@ const val contentTypeValue = "application/json"
 const val Encoding = "UTF-8"
 
 /**
- * The trailing slash makes relative paths resolve beneath app/ rather than replacing it.
+ * The trailing slash makes relative paths resolve beneath app/ rather than replacing it. The
+ * system property cshop.baseUrl points the app at another server (e.g. the local stand-in).
  */
-val URL_BASE = "https://www.shop.example/app/"
+val URL_BASE = System.getProperty("cshop.baseUrl") ?: "https://www.shop.example/app/"

@@ -80,7 +80,7 @@ class MainActivity : BaseUIActivity<ActivitiyMainBinding, LoginViewModel>() {
             if (isHasPermission) {
                 LocationHelper.getInstance()
                     .getLocation(object : LocationCallback {
-                        override fun onGetGps(aMapLocation: AMapLocation?) {
+                        override fun onGetGps(aMapLocation: AMapLocation) {
                             SettingManager.getInstance()
                                 .setLocation(aMapLocation)
                         }

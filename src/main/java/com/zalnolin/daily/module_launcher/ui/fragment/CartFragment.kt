@@ -267,7 +267,7 @@ class CartFragment : BaseUIFragment<MainFragmentCartBinding, MarketViewModel>() 
         mBinding.cartRefreshLayout.finishLoadMore()
         if (data != null) {
             this.data = data
-            val list = arrayListOf<Any?>()
+            val list = arrayListOf<Any>()
 
             // Page 1 replaces the list. Later pages append to the current adapter items.
             if (currentPage == 1) {

@@ -40,10 +40,7 @@ class MarketFragment : BaseUIFragment<MainFragmentMarketBinding, MarketViewModel
         adapter = MultiTypeAdapter().apply {
             // MultiType picks a holder by item class, so any List placed in items renders as a
             // banner.
-            register(
-                List::class.java,
-                BannerHolderInflater()
-            )
+            register(BannerHolderInflater())
 
             register(
                 MarketClassifyData::class.java,

@@ -203,7 +203,7 @@ class MeFragment : BaseUIFragment<MainFragmentMeBinding, MeViewModel>() {
         binding.includeMarketing.includeMarketingInner.tvMyFunTransferAccounts.setOnClickListener {
           // The dialog validates in this order: user ID text, then amount, then the looked-up id.
           // A transfer is only requested once all three are non-empty.
-          val dialog =  TransferAccountsDialog(activity).apply {
+          val dialog =  TransferAccountsDialog(requireActivity()).apply {
                 setOnOkListener{ view, id, phone, account ->
                     if (phone.isEmpty()){
                         ToastUtils.showToast("用户ID不能为空！")
