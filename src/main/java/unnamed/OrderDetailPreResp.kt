@@ -1,5 +1,7 @@
 package unnamed
 
+import com.core.lib_common.data.CardInfo
+import com.core.lib_common.data.Member
 import com.core.net.BaseData
 
 /**

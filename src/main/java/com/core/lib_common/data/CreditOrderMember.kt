@@ -1,11 +1,6 @@
 package com.core.lib_common.data
 
-import java.io.Serializable
-
 /**
- * The buyer of a points order.
+ * The buyer of a points order has the shape of [Member].
  */
-data class CreditOrderMember(
-    val mobile: String?,
-    val realname: String?
-) : Serializable
+typealias CreditOrderMember = Member
