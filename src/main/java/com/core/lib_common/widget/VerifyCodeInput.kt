@@ -99,7 +99,7 @@ class VerifyCodeInput @JvmOverloads constructor(context: Context, attrs: Attribu
             lp.rightMargin = childPadding
             lp.gravity = Gravity.CENTER
             editText.layoutParams = lp
-            editText.setLisenter(this)
+            editText.lisenter = this
             editText.setOnKeyListener(backListener)
             setBg(editText, false)
             editText.setTextColor(Color.WHITE)
@@ -111,7 +111,7 @@ class VerifyCodeInput @JvmOverloads constructor(context: Context, attrs: Attribu
             editText.filters = filters as Array<InputFilter>
             editText.inputType = InputType.TYPE_CLASS_NUMBER
             editText.id = i
-            editText.ems = 1
+            editText.setEms(1)
             editText.addTextChangedListener(childWatcher)
             addView(editText as View?, i)
         }
