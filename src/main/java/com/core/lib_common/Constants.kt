@@ -16,15 +16,11 @@ object Constants {
     const val USER_BLACK = "4"
     const val USER_MOST = "5"
 
-    /**
-     * USER_TYPE_UPPER and USER_TYPE_YEAR share the value 3, so a check on the value alone cannot
-     * tell them apart.
-     */
     const val USER_TYPE_GUEST = 1
     const val USER_TYPE_REGULAR = 0
     const val USER_TYPE_NEWBIE = 2
     const val USER_TYPE_UPPER = 3
-    const val USER_TYPE_YEAR = 3
+    const val USER_TYPE_YEAR = 4
 
 
     /*订单状态*/

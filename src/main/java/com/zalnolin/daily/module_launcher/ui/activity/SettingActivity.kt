@@ -10,6 +10,7 @@ import com.bumptech.glide.Glide
 import com.core.base.Router
 import com.core.base.bus.LiveDataBus
 import com.core.base.ktx.FileUtils
+import com.core.lib_common.Constants
 import com.core.lib_common.SettingManager
 import com.core.lib_common.data.LogoutAccountRespData
 import com.core.lib_common.data.SettingMangerRespData
@@ -72,24 +73,9 @@ class SettingActivity : BaseUIActivity<ActivitySettingBinding, MeViewModel>() {
         tvLogoutAccount.setOnClickListener {
             val logoutAccountDialog = LogoutAccountDialog(this@SettingActivity);
             logoutAccountDialog.setOnOkListener {
-                // Read before SpUtils.clearAll() below, which would otherwise empty the stored
-                // openid.
+                // The reply (logoutAccount below) clears the session and opens LoginActivity.
                 val openid = SpUtils.getString("openid", "")
                 mViewModel.logoutAccount(openid)
-                ToastUtils.showToast("账号注销成功")
-                SpUtils.clearAll()
-                SettingManager.getInstance().loginOut()
-                SettingManager.getInstance().saveUserData(null)
-                // Closes every activity but this one and then the whole stack, so LoginActivity
-                // starts with nothing behind it; this one finishes last.
-                AppManager.get().finishActivityExclude(context as Activity)
-                ActivityStackManager.finishAllActivity()
-
-                val intent = Intent(this@SettingActivity, LoginActivity::class.java)
-                intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
-                startActivity(intent)
-                finish()
-
             }
             logoutAccountDialog.show()
         }
@@ -123,9 +109,10 @@ class SettingActivity : BaseUIActivity<ActivitySettingBinding, MeViewModel>() {
                     }
                 } else if (userBiz.level_type != null && userBiz.level_type == 2) {
                     // level_type 3 picks a tag from level "1" to "5", falling back to the tourist
-                    // tag; 2 gets the newer tag; any other value or null gets tourist.
+                    // tag; 2 gets the newer tag; USER_TYPE_YEAR the year tag; any other value or null
+                    // gets tourist.
                     Glide.with(mBinding.ivUserLevel).load(R.mipmap.ic_tag_newer).into(mBinding.ivUserLevel)
-                } else if (userBiz.level_type != null && userBiz.level_type == 3) {
+                } else if (userBiz.level_type != null && userBiz.level_type == Constants.USER_TYPE_YEAR) {
                     Glide.with(mBinding.ivUserLevel).load(R.mipmap.ic_tag_year).into(mBinding.ivUserLevel)
                 } else {
                     Glide.with(mBinding.ivUserLevel).load(R.mipmap.ic_tag_tourist).into(mBinding.ivUserLevel)
@@ -186,6 +173,10 @@ class SettingActivity : BaseUIActivity<ActivitySettingBinding, MeViewModel>() {
                 SpUtils.clearAll()
                 SettingManager.getInstance().loginOut()
                 SettingManager.getInstance().saveUserData(null)
+                // Closes every activity but this one and then the whole stack, so LoginActivity
+                // starts with nothing behind it; this one finishes last.
+                AppManager.get().finishActivityExclude(context as Activity)
+                ActivityStackManager.finishAllActivity()
                 startActivity(Intent(this@SettingActivity, LoginActivity::class.java))
                 finish()
             }else{

@@ -9,6 +9,7 @@ import com.bumptech.glide.request.RequestOptions
 import com.core.base.Router
 import com.core.base.bus.LiveDataBus
 import com.youth.banner.util.LogUtils
+import com.core.lib_common.Constants
 import com.core.lib_common.SettingManager
 import com.core.lib_common.data.SearchUserRespData
 import com.core.lib_common.data.UserBiz
@@ -713,7 +714,7 @@ class MeFragment : BaseUIFragment<MainFragmentMeBinding, MeViewModel>() {
             //ID号
             mBinding.tvUserId.text = "ID:" + userBiz.info!!.id
 
-            // Hidden by default. Only the level_type 1, 2 branch and the second 3 branch can show
+            // Hidden by default. Only the level_type 1, 2 branch and the year-card branch can show
             // it again.
             mBinding.tvEquityLeave.visibility = View.GONE
             //实名认证
@@ -816,7 +817,7 @@ class MeFragment : BaseUIFragment<MainFragmentMeBinding, MeViewModel>() {
                         }
                     }
                 }
-                3 -> {
+                Constants.USER_TYPE_YEAR -> {
                     Glide.with(mBinding.ivUserBg)
                         .load(R.mipmap.bg_member_year)
                         .into(mBinding.ivUserBg);
