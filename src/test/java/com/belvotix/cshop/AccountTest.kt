@@ -1,0 +1,233 @@
+package com.belvotix.cshop
+
+import android.app.Activity
+import android.content.Intent
+import android.text.Spanned
+import android.text.style.ClickableSpan
+import android.widget.EditText
+import android.widget.TextView
+import com.belvotix.cshop.run.Screen
+import com.belvotix.cshop.run.ShopRunner
+import com.core.lib_common.SettingManager
+import com.core.lib_common.data.UserData
+import com.core.lib_common.widget.VerifyCodeInput
+import com.core.utils.SpUtils
+import com.google.android.material.bottomnavigation.BottomNavigationView
+import com.just.agentweb.AgentWebView
+import com.zalnolin.daily.module_launcher.R
+import com.zalnolin.daily.module_launcher.ui.activity.LauncherActivity
+import com.zalnolin.daily.module_launcher.ui.activity.LoginActivity
+import com.zalnolin.daily.module_launcher.ui.activity.MainActivity
+import com.zalnolin.daily.module_launcher.ui.activity.RichTextDetailActivity
+import com.zalnolin.daily.module_launcher.ui.activity.SettingActivity
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertNull
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowToast
+import java.io.File
+
+@RunWith(ShopRunner::class)
+class AccountTest {
+
+    @Before
+    fun reset() {
+        Screen.backend("debug.reset")
+        SettingManager.getInstance().loginOut()
+        SpUtils.putString("IS_FIRST_START", "first_start")
+    }
+
+    // ------------------------------------------------------------------ helpers
+
+    /** The activity `from` started next, created from its intent. */
+    private fun <T : Activity> next(from: Activity, cls: Class<T>): T {
+        var intent: Intent? = null
+        Screen.waitFor { intent = shadowOf(from).nextStartedActivity; intent != null }
+        assertEquals(cls.name, intent!!.component!!.className)
+        return Robolectric.buildActivity(cls, intent).setup().get()
+    }
+
+    private fun main(): MainActivity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+
+    private fun loggedIn(mobile: String) =
+        SettingManager.getInstance().saveUserData(UserData(null, mobile, null, null, "cs_$mobile"))
+
+    /** Main → the Me tab; returns the Me page's view once the user info has arrived. */
+    private fun meTab(main: MainActivity): android.view.View {
+        main.findViewById<BottomNavigationView>(R.id.bottom_navigation_view).selectedItemId = R.id.nav_me
+        Screen.waitFor { main.getFragmentByPosition(4)?.view?.findViewById<TextView>(R.id.tv_user_id)?.text?.isNotEmpty() == true }
+        return main.getFragmentByPosition(4)!!.requireView()
+    }
+
+    /** Main → Me → the settings icon (/my/setting). */
+    private fun settings(mobile: String): SettingActivity {
+        loggedIn(mobile)
+        val main = main()
+        meTab(main).findViewById<android.view.View>(R.id.iv_setting).performClick()
+        return next(main, SettingActivity::class.java)
+    }
+
+    private fun typeCode(login: LoginActivity, code: String) {
+        val boxes = login.findViewById<VerifyCodeInput>(R.id.verify_code_input)
+        code.forEachIndexed { i, c -> (boxes.getChildAt(i) as EditText).setText(c.toString()) }
+    }
+
+    private fun login(mobile: String, pwd: String = ""): LoginActivity {
+        val login = Robolectric.buildActivity(LoginActivity::class.java).setup().get()
+        login.findViewById<EditText>(R.id.et_mobile).setText(mobile)
+        login.findViewById<EditText>(R.id.et_pwd).setText(pwd)
+        return login
+    }
+
+    private fun toast(text: String) = Screen.waitFor { ShadowToast.getTextOfLatestToast() == text }
+
+    private fun html(rich: RichTextDetailActivity) =
+        shadowOf(rich.findViewById<AgentWebView>(R.id.agent_web)).lastLoadDataWithBaseURL.data
+
+    // ------------------------------------------------------------------ J1 agreements
+
+    @Test
+    fun firstLaunchDialogOpensTheUserAgreement() {
+        SpUtils.putString("IS_FIRST_START", "")
+        val launcher = Robolectric.buildActivity(LauncherActivity::class.java).setup().get()
+        val text = Screen.dialog()!!.findViewById<TextView>(R.id.tv_appoint_agree).text as Spanned
+        val spans = text.getSpans(0, text.length, ClickableSpan::class.java)
+        assertEquals("用户协议》", text.subSequence(text.getSpanStart(spans[0]), text.getSpanEnd(spans[0])).toString())
+        spans[0].onClick(launcher.window.decorView)
+        val rich = next(launcher, RichTextDetailActivity::class.java)
+        assertTrue(html(rich).contains("欢迎使用本应用"))
+    }
+
+    @Test
+    fun settingsOpensThePrivacyPolicy() {
+        val setting = settings("13800138000")
+        setting.findViewById<TextView>(R.id.tv_privacy).performClick()
+        val rich = next(setting, RichTextDetailActivity::class.java)
+        assertEquals("隐私政策", rich.intent.getStringExtra("rich_title"))
+        assertTrue(html(rich).contains("我们重视您的个人信息保护"))
+    }
+
+    // ------------------------------------------------------------------ J23 login
+
+    @Test
+    fun codeLoginFromTheMeTabReturns2009AndStoresTheUser() {
+        val main = main()
+        main.findViewById<BottomNavigationView>(R.id.bottom_navigation_view).selectedItemId = R.id.nav_me
+        val started = shadowOf(main).nextStartedActivityForResult
+        assertEquals(289, started.requestCode)
+        val login = Robolectric.buildActivity(LoginActivity::class.java, started.intent).setup().get()
+        login.findViewById<EditText>(R.id.et_mobile).setText("13900139000")
+        login.findViewById<TextView>(R.id.tv_get_code).performClick()
+        toast("验证码已发送")
+        typeCode(login, "139000")
+        login.findViewById<TextView>(R.id.tv_login).performClick()
+        Screen.waitFor { login.isFinishing }
+        assertEquals(2009, shadowOf(login).resultCode)
+        assertEquals("cs_13900139000", SettingManager.getInstance().userData!!.openid)
+    }
+
+    @Test
+    fun wrongOrUnrequestedCodeIsRefusedAndNoUserIsStored() {
+        val login = login("13800138000")
+        typeCode(login, "138000")
+        login.findViewById<TextView>(R.id.tv_login).performClick()
+        toast("请先获取验证码")
+        login.findViewById<TextView>(R.id.tv_get_code).performClick()
+        toast("验证码已发送")
+        typeCode(login, "000000")
+        login.findViewById<TextView>(R.id.tv_login).performClick()
+        toast("验证码错误")
+        assertFalse(login.isFinishing)
+        assertNull(SettingManager.getInstance().userData)
+    }
+
+    @Test
+    fun badMobileGetsNoCode() {
+        val login = login("12345")
+        login.findViewById<TextView>(R.id.tv_get_code).performClick()
+        toast("请输入正确的手机号")
+        Screen.settle(300)
+        assertEquals("请输入正确的手机号", ShadowToast.getTextOfLatestToast())
+    }
+
+    @Test
+    fun passwordLoginRefusesAWrongPasswordThenLogsIn() {
+        val login = login("13700137000", "000000")
+        login.findViewById<TextView>(R.id.tv_login).performClick()
+        toast("密码错误")
+        assertNull(SettingManager.getInstance().userData)
+        login.findViewById<EditText>(R.id.et_pwd).setText("111111")
+        login.findViewById<TextView>(R.id.tv_login).performClick()
+        Screen.waitFor { login.isFinishing }
+        assertEquals(2009, shadowOf(login).resultCode)
+        assertEquals("cs_13700137000", SettingManager.getInstance().userData!!.openid)
+    }
+
+    // ------------------------------------------------------------------ J26 Me
+
+    @Test
+    fun meTabShowsTheUsersDataAndCounters() {
+        loggedIn("13800138000")
+        val texts = Screen.texts(meTab(main()))
+        assertTrue(texts.toString(), texts.containsAll(listOf("张三", "ID:1001")))
+        assertTrue(texts.toString(), texts.contains("5000"))
+    }
+
+    @Test
+    fun yearCardProgressForLevelType1() {
+        loggedIn("13900139000")
+        val texts = Screen.texts(meTab(main()))
+        assertTrue(texts.toString(), texts.contains("在消费480.0元可升级为年卡"))
+        assertTrue(texts.toString(), texts.contains("权益剩余：200天"))
+    }
+
+    // ------------------------------------------------------------------ J24 logout / cancel
+
+    @Test
+    fun logoutClearsTheSession() {
+        val setting = settings("13800138000")
+        assertTrue(Screen.texts(setting.window.decorView).contains("张三"))
+        setting.findViewById<TextView>(R.id.tv_logout).performClick()
+        assertTrue(setting.isFinishing)
+        assertNull(SettingManager.getInstance().userData)
+        assertNull(SettingManager.getInstance().userBiz)
+    }
+
+    @Test
+    fun cancelAccountDeletesItOnTheBackendAndOpensLogin() {
+        val setting = settings("13900139000")
+        setting.findViewById<TextView>(R.id.tv_logout_account).performClick()
+        Screen.dialog()!!.findViewById<TextView>(R.id.btn_right).performClick()
+        toast("账号注销成功")
+        assertNull(SettingManager.getInstance().userData)
+        next(setting, LoginActivity::class.java)
+        assertTrue(Screen.backend("scenic.user.get_info&openid=cs_13900139000").contains("\"id\":\"\""))
+    }
+
+    @Test
+    fun cancelAccountRefusedKeepsTheUser() {
+        val setting = settings("13900139000")
+        Screen.backend("scenic.user.logout&openid=cs_13900139000")
+        setting.findViewById<TextView>(R.id.tv_logout_account).performClick()
+        Screen.dialog()!!.findViewById<TextView>(R.id.btn_right).performClick()
+        toast("账号注销失败")
+        assertFalse(setting.isFinishing)
+        assertEquals("cs_13900139000", SettingManager.getInstance().userData!!.openid)
+    }
+
+    // ------------------------------------------------------------------ J39 clear cache
+
+    @Test
+    fun clearCacheEmptiesTheCacheFolder() {
+        val setting = settings("13800138000")
+        val file = File(setting.cacheDir, "img/a.jpg").apply { parentFile!!.mkdirs(); writeText("x") }
+        setting.findViewById<TextView>(R.id.tv_clear_cache).performClick()
+        assertFalse(file.exists())
+        assertEquals(0, setting.cacheDir.listFiles()!!.size)
+    }
+}
