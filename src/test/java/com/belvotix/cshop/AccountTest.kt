@@ -20,6 +20,7 @@ import com.zalnolin.daily.module_launcher.ui.activity.LoginActivity
 import com.zalnolin.daily.module_launcher.ui.activity.MainActivity
 import com.zalnolin.daily.module_launcher.ui.activity.RichTextDetailActivity
 import com.zalnolin.daily.module_launcher.ui.activity.SettingActivity
+import com.zalnolin.daily.module_launcher.ui.fragment.MeFragment
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNull
@@ -60,8 +61,9 @@ class AccountTest {
     /** Main → the Me tab; returns the Me page's view once the user info has arrived. */
     private fun meTab(main: MainActivity): android.view.View {
         main.findViewById<BottomNavigationView>(R.id.bottom_navigation_view).selectedItemId = R.id.nav_me
-        Screen.waitFor { main.getFragmentByPosition(4)?.view?.findViewById<TextView>(R.id.tv_user_id)?.text?.isNotEmpty() == true }
-        return main.getFragmentByPosition(4)!!.requireView()
+        val me = { main.supportFragmentManager.fragments.first { it is MeFragment }.view }
+        Screen.waitFor { me()?.findViewById<TextView>(R.id.tv_user_id)?.text?.isNotEmpty() == true }
+        return me()!!
     }
 
     /** Main → Me → the settings icon (/my/setting). */
@@ -88,6 +90,7 @@ class AccountTest {
 
     private fun html(rich: RichTextDetailActivity) =
         shadowOf(rich.findViewById<AgentWebView>(R.id.agent_web)).lastLoadDataWithBaseURL.data
+
 
     // ------------------------------------------------------------------ J1 agreements
 
@@ -174,8 +177,7 @@ class AccountTest {
     fun meTabShowsTheUsersDataAndCounters() {
         loggedIn("13800138000")
         val texts = Screen.texts(meTab(main()))
-        assertTrue(texts.toString(), texts.containsAll(listOf("张三", "ID:1001")))
-        assertTrue(texts.toString(), texts.contains("5000"))
+        assertTrue(texts.toString(), texts.containsAll(listOf("张三", "ID:1001", "我的积分", "5000", "我的钱包", "1000.00", "乐券", "500.00")))
     }
 
     @Test
