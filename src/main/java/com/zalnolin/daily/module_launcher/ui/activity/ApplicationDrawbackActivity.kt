@@ -93,7 +93,7 @@ class ApplicationDrawbackActivity : BaseUIActivity<ApplicationDrawbackBinding, M
             // server filenames, not URLs.
             mViewModel.orderRefundSubmit(orderid,rtype, mBinding.yuanyinSubTitle.text.toString(),priceString,mBinding.smSubTitle.text.toString(),uploadedList)
         }
-        mViewModel.setUploadIMageCallback(object : UploadImageCallback {
+        mViewModel.uploadIMageCallback = (object : UploadImageCallback {
             override fun uploadImage(data: UploadFileData?, path: String?) {
                 if (data != null) {
                     if (!data.files.isNullOrEmpty()) {
@@ -131,7 +131,7 @@ class ApplicationDrawbackActivity : BaseUIActivity<ApplicationDrawbackBinding, M
 
                 // The upload starts before the bitmap is decoded, so an IOException from decoding
                 // does not stop it.
-                mViewModel.uploadFile(realPath)
+                mViewModel.uploadFile(realPath ?: return)
 
                 val bitmap = MediaStore.Images.Media.getBitmap(resolver, selectedImage)
             } catch (e: IOException) {

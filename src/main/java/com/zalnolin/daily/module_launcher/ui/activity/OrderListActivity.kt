@@ -37,7 +37,6 @@ class OrderListActivity : BaseUIActivity<ActivityOrderListBinding, MeViewModel>(
         when (type) {
             0, 5 -> {
                 //商城订单，包括：待付款；待发货； 待收货；待评价；退款/售后
-                mBinding.tabTitle.getTabAt(orderStatus)?.select()
                 tabSubTitle.visibility = View.GONE
                 titleList.add("待付款")
                 titleList.add("待发货")
@@ -47,7 +46,6 @@ class OrderListActivity : BaseUIActivity<ActivityOrderListBinding, MeViewModel>(
                 title = "商城订单"
             }
             2 -> {
-                mBinding.tabTitle.getTabAt(orderStatus)?.select()
                 //租赁订单，包括：待付款；待使用； 已使用
                 tabSubTitle.visibility = View.GONE
                 mBinding.tabTitle.tabMode = TabLayout.MODE_FIXED
@@ -57,7 +55,6 @@ class OrderListActivity : BaseUIActivity<ActivityOrderListBinding, MeViewModel>(
                 titleList.add("已使用")
             }
             1 -> {
-                mBinding.tabSubTitle.getTabAt(orderStatus)?.select()
                 //预约订单，包括：游园；酒店民宿；KTV；电影院；康养
                 tabSubTitle.visibility = View.VISIBLE
                 title = "预约订单"
@@ -73,7 +70,6 @@ class OrderListActivity : BaseUIActivity<ActivityOrderListBinding, MeViewModel>(
             3 -> {
                 //资产订单，包括：卖出资产；买入资产，副单为：待付款；已付款；已完成
                 mBinding.tabTitle.tabMode = TabLayout.MODE_FIXED
-                mBinding.tabSubTitle.getTabAt(orderStatus)?.select()
                 tabSubTitle.visibility = View.VISIBLE
                 title = "资产订单"
                 titleList.add("卖出资产")
@@ -91,6 +87,8 @@ class OrderListActivity : BaseUIActivity<ActivityOrderListBinding, MeViewModel>(
         subtitleList.forEach {
             tabSubTitle.addTab(tabSubTitle.newTab().setText(it))
         }
+        // The status chosen on the Me screen selects its tab once the tabs exist (the sub tabs for booking and asset orders).
+        (if (type == 1 || type == 3) tabSubTitle else tabTitle).getTabAt(orderStatus)?.select()
         tabTitle.addOnTabSelectedListener(object : TabLayout.OnTabSelectedListener {
             override fun onTabSelected(tab: TabLayout.Tab) {
                 // Resetting to page 1 makes the next response replace the list instead of
@@ -183,11 +181,11 @@ class OrderListActivity : BaseUIActivity<ActivityOrderListBinding, MeViewModel>(
         if (orderListResp != null) {
             orderListResp.list?.let {
                 if (page == 1) {
-                    contentAdapter.items = it
+                    contentAdapter.items = it.filterNotNull()
                 } else {
                     val list = arrayListOf<Any>()
                     list.addAll(contentAdapter.items)
-                    list.addAll(it)
+                    list.addAll(it.filterNotNull())
                     contentAdapter.items = list
                 }
                 Handler().post {

@@ -31,7 +31,7 @@ class OrderStatusActivity : BaseUIActivity<ActivityOrderStatusBinding, MarketVie
 
 
     override fun ActivityOrderStatusBinding.initView() { val binding = this
-        context = this
+        context = this@OrderStatusActivity
         // Missing extras leave id and optionid as empty strings, and requests are still sent with
         // them.
         intent.getStringExtra(INTENT_ORDER_ID)?.let { id = it }
@@ -54,7 +54,7 @@ class OrderStatusActivity : BaseUIActivity<ActivityOrderStatusBinding, MarketVie
         val adapter = MultiTypeAdapter().also {
             it.register(OrderDetailAftGood::class.java, OrderStatusGoodsHolder())
         }
-        this.goodsAdapter = adapter
+        this@OrderStatusActivity.goodsAdapter = adapter
         binding.rvGoodsList.adapter = adapter
     }
 
@@ -339,8 +339,8 @@ class OrderStatusActivity : BaseUIActivity<ActivityOrderStatusBinding, MarketVie
     }
 
     /**
-     * A type of 0 loads a normal order and 5 loads a points order. Every other value, including
-     * the default 1, calls createOrder with the same id.
+     * A type of 5 loads a points order. Every other value (0 mall, 3 asset, the default 1) loads
+     * the order detail.
      */
     override fun initRequestData() {
        if (type == 0){
@@ -348,7 +348,7 @@ class OrderStatusActivity : BaseUIActivity<ActivityOrderStatusBinding, MarketVie
        }else if (type == 5){//查询兑换
            mViewModel.getPointOrderDetail(id)
        }else {
-           mViewModel.createOrder(id)
+           mViewModel.getOrderStatus(id)
        }
 
     }

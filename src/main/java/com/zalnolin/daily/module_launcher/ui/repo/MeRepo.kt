@@ -268,15 +268,14 @@ class MeRepo : BaseDataRepository() {
         content: String,
         images: List<String>
     ): Flow<BaseData> {
-        // The map holds Any because images is a List<String> and stays a list. rtype is turned
-        // into a string.
+        // images is sent as one comma-separated text. rtype is turned into a string.
         val paramsMap = HashMap<String, Any>()
         paramsMap["id"] = id
         paramsMap["rtype"] = rtype.toString()
         paramsMap["reason"] = reason
         paramsMap["price"] = price
         paramsMap["content"] = content
-        paramsMap["images"] = images
+        paramsMap["images"] = images.joinToString(",")
         return dealDataFlow { retrofitManager.create(Api::class.java).orderRefundSubmit(paramsMap) }
     }
 
