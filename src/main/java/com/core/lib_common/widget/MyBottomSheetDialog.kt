@@ -50,7 +50,7 @@ class MyBottomSheetDialog(var list: List<String>, val callback: MyBottomSheetDia
         }
         binding.tv3.setOnClickListener {
             dismissAllowingStateLoss()
-            callback.onClick(3, binding.tv3.text.toString())
+            callback.onClick(2, binding.tv3.text.toString())
         }
     }
 
