@@ -115,12 +115,31 @@ class OrdersTest {
     }
 
     @Test
+    fun anAssetOrderOpensItsOwnStatus() {
+        login()
+        Screen.backend("scenic.user.sell_assets&openid=cs_13800138000&price=10")
+        val intent = Intent(RuntimeEnvironment.getApplication(), OrderListActivity::class.java)
+            .putExtra("intent_type", 3).putExtra("intent_status", 2) // Me, asset tab, 已完成
+        val list = Robolectric.buildActivity(OrderListActivity::class.java, intent).setup().get()
+        waitShows(list, "出售HLD")
+        firstRow(list, R.id.rv_list).performClick()
+        val status = follow(list, OrderStatusActivity::class.java)
+        assertEquals(3, status.intent.getIntExtra("TYPE", -1))
+        waitShows(status, "已完成")
+        assertTrue(texts(status).any { it.startsWith("SH") })
+    }
+
+    @Test
     fun cancellingAnUnpaidOrderClosesTheScreenAndCancelsIt() {
         val status = orderStatus("9003", 0)
         waitShows(status, "待支付")
         status.findViewById<View>(R.id.tv_button_2).performClick() // 取消支付
         Screen.waitFor { status.isFinishing }
         assertTrue(Screen.backend("order.detail&id=9003").contains("\"status\":-1"))
+
+        val cancelled = orderStatus("9003", 0)
+        waitShows(cancelled, "已取消")
+        assertTrue(listOf(R.id.tv_button_1, R.id.tv_button_2, R.id.tv_button_3).all { cancelled.findViewById<View>(it).visibility != View.VISIBLE })
     }
 
     @Test

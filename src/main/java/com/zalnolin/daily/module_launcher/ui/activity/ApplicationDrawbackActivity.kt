@@ -93,7 +93,7 @@ class ApplicationDrawbackActivity : BaseUIActivity<ApplicationDrawbackBinding, M
             // server filenames, not URLs.
             mViewModel.orderRefundSubmit(orderid,rtype, mBinding.yuanyinSubTitle.text.toString(),priceString,mBinding.smSubTitle.text.toString(),uploadedList)
         }
-        mViewModel.uploadIMageCallback = (object : UploadImageCallback {
+        mViewModel.uploadIMageCallback = object : UploadImageCallback {
             override fun uploadImage(data: UploadFileData?, path: String?) {
                 if (data != null) {
                     if (!data.files.isNullOrEmpty()) {
@@ -109,7 +109,7 @@ class ApplicationDrawbackActivity : BaseUIActivity<ApplicationDrawbackBinding, M
             override fun uploadFail(error: String?, path: String?) {
             }
 
-        })
+        }
 
     }
 
