@@ -46,7 +46,7 @@ class MyCollectionActivity :
         titles.add("KTV")
         titles.add("康养")
         titles.add("设备")
-        var linearLayoutManager = LinearLayoutManager(this)
+        var linearLayoutManager = LinearLayoutManager(this@MyCollectionActivity)
         linearLayoutManager.setOrientation(LinearLayoutManager.HORIZONTAL)
         binding.rvTitle.layoutManager = linearLayoutManager
         binding.rvTitle.adapter = titleAdapter
@@ -147,7 +147,7 @@ class MyCollectionActivity :
                             val datas = mutableListOf<Any>()
                             list.forEach {
                                 datas.add(it.date!!)
-                                datas.addAll(list)
+                                datas.add(it)
                             }
                             contentAdapter.items = datas
                         } else {
@@ -155,7 +155,7 @@ class MyCollectionActivity :
                             datas.addAll(contentAdapter.items)
                             list.forEach {
                                 datas.add(it.date!!)
-                                datas.addAll(list)
+                                datas.add(it)
                             }
                             contentAdapter.items = datas
                         }

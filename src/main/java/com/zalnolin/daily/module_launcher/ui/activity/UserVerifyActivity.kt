@@ -171,11 +171,11 @@ class UserVerifyActivity : BaseUIActivity<ActivityUserVerifyBinding, MeViewModel
             } else {
                 val realName = mBinding.etRealName.text
                 val realNo = mBinding.etRealNo.text
-                // The upload result is a map keyed by local file path, so faceUrl and backUrl must
+                // The upload result is a map keyed by local file path, so frontUrl and backUrl must
                 // still hold the exact paths that were uploaded; only the first file's filename
                 // under each key is sent.
                 mViewModel.uploadUserVerify(
-                    it[faceUrl]?.files?.get(0)?.filename,
+                    it[frontUrl]?.files?.get(0)?.filename,
                     it[backUrl]?.files?.get(0)?.filename,
                     realNo.toString(),
                     realName.toString(),
@@ -200,15 +200,15 @@ class UserVerifyActivity : BaseUIActivity<ActivityUserVerifyBinding, MeViewModel
 
     override fun initRequestData() {
         val userBiz = SettingManager.getInstance().userBiz
-        // The dialog is shown only when is_not_cert() returns exactly 1; a null value shows
+        // The dialog is shown only when is_not_cert is exactly 1; a null value shows
         // nothing.
-        if (userBiz?.is_not_cert() != null && userBiz.is_not_cert() == 1) {
+        if (userBiz?.is_not_cert != null && userBiz.is_not_cert == 1) {
             ZBDialog(this).also {
                 val builder = ZBDialog.Builder()
                 builder.setLeftText("取消")
                     .setRightText("确定")
                     .setTitle("认证失败")
-                    .setMessage("${userBiz.is_not_cert_text()}")
+                    .setMessage("${userBiz.is_not_cert_text}")
                     .setOnClickListener { _ ->
                         it.dismiss()
                     }

@@ -39,7 +39,7 @@ class MyCollectionDaysHolder(
                 )
             }
         })
-        adapter.list = item
+        adapter.setList(item)
         // A new adapter and grid are built on every bind, so a recycled row never shows entries
         // from its previous item.
         val layoutManager = GridLayoutManager(holder.itemView.context, 3)
