@@ -76,12 +76,11 @@ class AccountRunningActivity :
             )
         }
         refreshLayout.setOnLoadMoreListener {
-            // Post-increment: the request carries the current page, and page grows by one
-            // afterwards.
+            // Pre-increment: with page at 1 this requests page 2.
             mViewModel.getAccountRunningDetail(
                 DateUtils.formatDate(selectDate),
                 currentType,
-                page++
+                ++page
             )
         }
     }

@@ -10,6 +10,7 @@ import android.widget.LinearLayout
 import android.widget.TextView
 import androidx.lifecycle.Observer
 import com.core.lib_common.data.AddressAddResp
+import com.core.lib_common.data.AddressData
 import com.core.lib_common.mvvm.view.BaseUIActivity
 import com.core.utils.ToastUtils
 import com.zalnolin.daily.module_launcher.R
@@ -31,8 +32,16 @@ class AddressEditActivity : BaseUIActivity<ActivityAddressEditBinding, MeViewMod
     var province: String = ""
     var city: String = ""
     var area: String = ""
+    var addressId: String? = null
 
     override fun ActivityAddressEditBinding.initView() {
+        (intent.getSerializableExtra(ADDRESS_DATA) as AddressData?)?.let {
+            addressId = it.id
+            etName.setText(it.realname); etPhone.setText(it.mobile); etAddr.setText(it.address)
+            province = it.province ?: ""; city = it.city ?: ""; area = it.area ?: ""
+            etProvince.text = "$province $city $area"
+            switchDefault.isChecked = it.isdefault == "1"
+        }
         etProvince.setOnClickListener {
             showDialog(
                 this@AddressEditActivity,
@@ -82,7 +91,8 @@ class AddressEditActivity : BaseUIActivity<ActivityAddressEditBinding, MeViewMod
             city,
             area,
             mBinding.etAddr.text.toString(),
-            mBinding.switchDefault.isChecked
+            mBinding.switchDefault.isChecked,
+            addressId
         )
     }
 

@@ -203,7 +203,8 @@ class MeRepo : BaseDataRepository() {
         city: String,
         area: String,
         address: String,
-        isdefault: Boolean = false
+        isdefault: Boolean = false,
+        id: String? = null
     ): Flow<AddressAddResp> {
         // The map holds Any, so isdefault stays a Boolean here instead of being turned into a
         // string like the other calls' values.
@@ -215,6 +216,7 @@ class MeRepo : BaseDataRepository() {
         paramsMap["area"] = area
         paramsMap["address"] = address
         paramsMap["isdefault"] = isdefault
+        if (id != null) paramsMap["id"] = id
         return dealDataFlow {
             retrofitManager.create(Api::class.java).addAddress(paramsMap)
         }

@@ -195,9 +195,9 @@ class MeViewModel : BaseViewModel<MeRepo>() {
      * isdefault is false unless the caller asks for it. All other fields are passed to the repo as
      * given.
      */
-    fun addAddress(realname:String, mobile:String, province:String, city:String, area:String, address:String, isdefault:Boolean = false){
+    fun addAddress(realname:String, mobile:String, province:String, city:String, area:String, address:String, isdefault:Boolean = false, id:String? = null){
         viewModelScope.launch {
-            mRepo.addAddress(realname,mobile,province,city,area,address,isdefault).catch(AddAddressErrorHandler(this@MeViewModel)).collect(AddAddressCollector(this@MeViewModel))
+            mRepo.addAddress(realname,mobile,province,city,area,address,isdefault,id).catch(AddAddressErrorHandler(this@MeViewModel)).collect(AddAddressCollector(this@MeViewModel))
 
         }
     }
