@@ -81,9 +81,10 @@ class AccountPagesTest {
 
     private fun pick(a: UserVerifyActivity, slot: Int, color: Int) {
         a.findViewById<View>(slot).performClick()
+        Screen.waitFor { shadowOf(a).peekNextStartedActivityForResult() != null }
         val pick = shadowOf(a).nextStartedActivityForResult
         assertEquals(Intent.ACTION_GET_CONTENT, pick.intent.action)
-        val file = File.createTempFile("id", ".jpg")
+        val file = File.createTempFile("idcard", ".jpg")
         val bmp = Bitmap.createBitmap(8, 8, Bitmap.Config.ARGB_8888).apply { eraseColor(color) }
         file.outputStream().use { bmp.compress(Bitmap.CompressFormat.JPEG, 90, it) }
         shadowOf(a).receiveResult(pick.intent, Activity.RESULT_OK, Intent().setData(Uri.fromFile(file)))
@@ -118,5 +119,175 @@ class AccountPagesTest {
         verify.findViewById<View>(R.id.tv_add_addr).performClick()
         Screen.waitFor { toast() == "实名认证成功" }
         assertTrue(userInfo("13700137000").contains("\"is_cert\":1"))
+    }
+
+    // J27, J28 ---------------------------------------------------------------------------------
+
+    @Test
+    fun sellableHldIsExchangedForTickets() {
+        val main = me()
+        main.findViewById<View>(R.id.sell_hld).performClick()
+        val dialog = Screen.dialog()!!
+        assertTrue(Screen.texts(dialog.window!!.decorView).contains("￥800.00"))
+        dialog.findViewById<EditText>(R.id.et_cash).setText("100")
+        dialog.findViewById<View>(R.id.btn_right).performClick()
+        Screen.waitFor { userInfo("13800138000").contains("\"saleable_assets\":700") }
+        assertTrue(userInfo("13800138000").contains("\"coupon\":600"))
+    }
+
+    @Test
+    fun ticketsAreTransferredToAFoundUser() {
+        val main = me()
+        main.findViewById<View>(R.id.tv_my_fun_transfer_accounts).performClick()
+        val dialog = Screen.dialog()!!
+        dialog.findViewById<EditText>(R.id.et_account).setText("1002")
+        dialog.findViewById<View>(R.id.tv_search_name).performClick()
+        Screen.waitFor { dialog.findViewById<TextView>(R.id.tv_nick_name).text.toString() == "李四" }
+        dialog.findViewById<EditText>(R.id.et_price).setText("50")
+        dialog.findViewById<View>(R.id.btn_right).performClick()
+        Screen.waitFor { toast() == "转账成功！" }
+        assertTrue(userInfo("13900139000").contains("\"coupon\":150"))
+    }
+
+    @Test
+    fun transferIsRefusedWithoutAccountAmountOrKnownUser() {
+        val main = me()
+        main.findViewById<View>(R.id.tv_my_fun_transfer_accounts).performClick()
+        val dialog = Screen.dialog()!!
+        val account = dialog.findViewById<EditText>(R.id.et_account)
+        dialog.findViewById<View>(R.id.btn_right).performClick()
+        assertEquals("用户ID不能为空！", toast())
+        account.setText("1002")
+        dialog.findViewById<View>(R.id.btn_right).performClick()
+        assertEquals("转账金额不能为空！", toast())
+        dialog.findViewById<EditText>(R.id.et_price).setText("50")
+        dialog.findViewById<View>(R.id.btn_right).performClick()
+        assertEquals("查询用户不存在，请确认用户ID输入是否有误！", toast())
+
+        // a user was found, then the account was changed to one nobody has: the backend refuses
+        dialog.findViewById<View>(R.id.tv_search_name).performClick()
+        Screen.waitFor { dialog.findViewById<TextView>(R.id.tv_user_id).text.toString() == "1002" }
+        account.setText("99999")
+        dialog.findViewById<View>(R.id.btn_right).performClick()
+        Screen.waitFor { toast() == "转账用户不存在" }
+        assertTrue(userInfo("13800138000").contains("\"coupon\":500"))
+    }
+
+    // J29, J30 ---------------------------------------------------------------------------------
+
+    @Test
+    fun pointsStatementListsThisMonthsPointEntries() {
+        Screen.backend("scenic.user.transfer&openid=cs_13900139000&userId=1001&price=5")
+        val main = me()
+        val running = open(main, R.id.my_wallet, AccountRunningActivity::class.java)
+        assertEquals(1, running.intent.getIntExtra("intent_type", 0))
+        val list = running.findViewById<RecyclerView>(R.id.rv_list)
+        Screen.waitFor { list.adapter!!.itemCount > 0 }
+        assertTrue(texts(running).toString(), texts(running).any { it.contains("账户充值") })
+    }
+
+    @Test
+    fun myQrShowsTheInviteCode() {
+        val qr = open(me(), R.id.tv_qr, MyQrCodeActivity::class.java)
+        waitShows(qr, "CS1001")
+        assertTrue(texts(qr).contains("张三"))
+    }
+
+    // J31, J32 ---------------------------------------------------------------------------------
+
+    @Test
+    fun collectionsAreGroupedByDayAndOpenTheirDetail() {
+        Screen.backend("member.favorite.toggle&openid=cs_13800138000&type=1&id=3")
+        val collection = open(me(), R.id.tv_collection, MyCollectionActivity::class.java)
+        val list = collection.findViewById<RecyclerView>(R.id.rv_list)
+        // two days of goods: each date header is followed by its own day only
+        Screen.waitFor { list.adapter!!.itemCount > 0 }
+        Screen.settle(300)
+        assertEquals(4, list.adapter!!.itemCount)
+
+        val tabs = collection.findViewById<RecyclerView>(R.id.rv_title)
+        tabs.findViewHolderForAdapterPosition(2)!!.itemView.performClick() // 酒店
+        Screen.waitFor { list.adapter!!.itemCount == 2 }
+        Screen.waitFor { list.findViewHolderForAdapterPosition(1) != null }
+        val day = list.findViewHolderForAdapterPosition(1)!!.itemView as RecyclerView
+        Screen.waitFor { day.findViewHolderForAdapterPosition(0) != null }
+        day.findViewHolderForAdapterPosition(0)!!.itemView.findViewById<View>(R.id.tv_image).performClick()
+        val intent = shadowOf(collection).nextStartedActivity
+        assertEquals("1", intent.getStringExtra("intent_scenic_id"))
+    }
+
+    @Test
+    fun footprintsUseTheHistoryList() {
+        val footprints = open(me(), R.id.tv_footpoint, MyCollectionActivity::class.java)
+        assertEquals("足迹", footprints.intent.getStringExtra("intent_type"))
+        Screen.settle(1500)
+        assertEquals(0, footprints.findViewById<RecyclerView>(R.id.rv_list).adapter!!.itemCount)
+    }
+
+    @Test
+    fun myEventsListTheJoinedEvent() {
+        val events = open(me(), R.id.tv_my_activity, MyEventActivity::class.java, within = R.id.include_tools)
+        waitShows(events, "西湖夜游灯光节")
+    }
+
+    // J33 --------------------------------------------------------------------------------------
+
+    @Test
+    fun addressIsAddedThenEdited() {
+        val manager = open(me(), R.id.tv_address, AddressManagerActivity::class.java)
+        waitShows(manager, "浙江省杭州市西湖区文三路100号")
+        assertTrue(texts(manager).contains("张三  13800138000"))
+
+        manager.findViewById<View>(R.id.tv_add_addr).performClick()
+        val add = follow(manager, AddressEditActivity::class.java)
+        add.findViewById<EditText>(R.id.et_name).setText("李雷")
+        add.findViewById<EditText>(R.id.et_phone).setText("13611112222")
+        add.findViewById<EditText>(R.id.et_addr).setText("天河路1号")
+        add.findViewById<View>(R.id.tv_save_addr).performClick()
+        assertEquals("请完善地址信息", toast())
+        add.findViewById<View>(R.id.et_province).performClick()
+        Screen.dialog()!!.findViewById<View>(R.id.button_confirm).performClick()
+        assertEquals("广东省 广州市 天河区", add.findViewById<TextView>(R.id.et_province).text.toString())
+        add.findViewById<View>(R.id.tv_save_addr).performClick()
+        Screen.waitFor { add.isFinishing }
+        val result = shadowOf(add)
+        shadowOf(manager).receiveResult(shadowOf(manager).nextStartedActivityForResult.intent, result.resultCode, result.resultIntent)
+        waitShows(manager, "广东省广州市天河区天河路1号")
+
+        // edit the first row: the form comes filled in, and saving changes that address
+        val list = manager.findViewById<RecyclerView>(R.id.rv_list)
+        val row = (0 until list.adapter!!.itemCount).map { list.findViewHolderForAdapterPosition(it)!!.itemView }
+            .first { Screen.texts(it).contains("李雷  13611112222") }
+        row.findViewById<View>(R.id.iv_go_address).performClick()
+        val edit = follow(manager, AddressEditActivity::class.java)
+        assertEquals("李雷", edit.findViewById<EditText>(R.id.et_name).text.toString())
+        edit.findViewById<EditText>(R.id.et_addr).setText("天河路2号")
+        edit.findViewById<View>(R.id.tv_save_addr).performClick()
+        Screen.waitFor { edit.isFinishing }
+        val addresses = Screen.backend("member.address.get_list&openid=cs_13800138000")
+        assertTrue(addresses.contains("天河路2号"))
+        assertFalse(addresses.contains("天河路1号"))
+        assertTrue(addresses.contains("\"total\":2"))
+    }
+
+    // J34, J35 ---------------------------------------------------------------------------------
+
+    @Test
+    fun myTeamShowsDirectAndSecondLevel() {
+        val team = open(me(), R.id.tv_my_team, MyTeamActivity::class.java)
+        waitShows(team, "李四")
+        team.findViewById<View>(R.id.tv_my_second).performClick()
+        waitShows(team, "王五")
+        assertFalse(texts(team).contains("李四"))
+    }
+
+    @Test
+    fun myCouponsAreSplitByState() {
+        val coupons = open(me(), R.id.tv_coupon, MyCouponActivity::class.java)
+        waitShows(coupons, "满100元可用")
+        assertTrue(texts(coupons).contains("￥10"))
+        coupons.findViewById<View>(R.id.tv_used).performClick()
+        waitShows(coupons, "无门槛")
+        assertFalse(texts(coupons).contains("满100元可用"))
     }
 }
