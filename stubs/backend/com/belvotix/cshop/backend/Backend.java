@@ -59,6 +59,11 @@ public final class Backend {
             reset();
             return Json.ok();
         });
+        // test-only: switch the tab setting that scenic.user.getSet reports
+        on("debug.nav", r -> {
+            state.seed.getAsJsonObject("navSetting").addProperty("isOpen", r.p("isOpen"));
+            return Json.ok();
+        });
     }
 
     public static Backend start(int port) {
