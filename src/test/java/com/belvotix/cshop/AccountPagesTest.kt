@@ -131,8 +131,8 @@ class AccountPagesTest {
         assertTrue(Screen.texts(dialog.window!!.decorView).contains("￥800.00"))
         dialog.findViewById<EditText>(R.id.et_cash).setText("100")
         dialog.findViewById<View>(R.id.btn_right).performClick()
-        Screen.waitFor { userInfo("13800138000").contains("\"saleable_assets\":700") }
-        assertTrue(userInfo("13800138000").contains("\"coupon\":600"))
+        Screen.waitFor { userInfo("13800138000").contains("\"saleable_assets\":\"700.00\"") }
+        assertTrue(userInfo("13800138000").contains("\"coupon\":\"600.00\""))
     }
 
     @Test
@@ -146,7 +146,7 @@ class AccountPagesTest {
         dialog.findViewById<EditText>(R.id.et_price).setText("50")
         dialog.findViewById<View>(R.id.btn_right).performClick()
         Screen.waitFor { toast() == "转账成功！" }
-        assertTrue(userInfo("13900139000").contains("\"coupon\":150"))
+        assertTrue(userInfo("13900139000").contains("\"coupon\":\"150.00\""))
     }
 
     @Test
@@ -170,7 +170,7 @@ class AccountPagesTest {
         account.setText("99999")
         dialog.findViewById<View>(R.id.btn_right).performClick()
         Screen.waitFor { toast() == "转账用户不存在" }
-        assertTrue(userInfo("13800138000").contains("\"coupon\":500"))
+        assertTrue(userInfo("13800138000").contains("\"coupon\":\"500.00\""))
     }
 
     // J29, J30 ---------------------------------------------------------------------------------
