@@ -15,6 +15,8 @@ import com.core.lib_common.SettingManager
 import com.core.lib_common.data.UserData
 import com.core.utils.SpUtils
 import com.google.android.material.bottomnavigation.BottomNavigationView
+import com.scwang.smart.refresh.layout.SmartRefreshLayout
+import com.scwang.smart.refresh.layout.listener.OnLoadMoreListener
 import com.zalnolin.daily.module_launcher.R
 import com.zalnolin.daily.module_launcher.ui.activity.AccountRunningActivity
 import com.zalnolin.daily.module_launcher.ui.activity.AddressEditActivity
@@ -25,6 +27,7 @@ import com.zalnolin.daily.module_launcher.ui.activity.MyCouponActivity
 import com.zalnolin.daily.module_launcher.ui.activity.MyEventActivity
 import com.zalnolin.daily.module_launcher.ui.activity.MyQrCodeActivity
 import com.zalnolin.daily.module_launcher.ui.activity.MyTeamActivity
+import com.zalnolin.daily.module_launcher.ui.activity.RentDetailActivity
 import com.zalnolin.daily.module_launcher.ui.activity.UserVerifyActivity
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -176,14 +179,19 @@ class AccountPagesTest {
     // J29, J30 ---------------------------------------------------------------------------------
 
     @Test
-    fun pointsStatementListsThisMonthsPointEntries() {
-        Screen.backend("scenic.user.transfer&openid=cs_13900139000&userId=1001&price=5")
-        val main = me()
-        val running = open(main, R.id.my_wallet, AccountRunningActivity::class.java)
-        assertEquals(1, running.intent.getIntExtra("intent_type", 0))
+    fun ticketStatementPagesOnLoadMore() {
+        // 21 transfers received today: page 1 holds the newest 20 (￥2.0 each), page 2 the first (￥1.0)
+        for (price in listOf(1) + List(20) { 2 }) Screen.backend("scenic.user.transfer&openid=cs_13900139000&userId=1001&price=$price")
+        val running = open(me(), R.id.tv_my_fun_ticket, AccountRunningActivity::class.java)
         val list = running.findViewById<RecyclerView>(R.id.rv_list)
-        Screen.waitFor { list.adapter!!.itemCount > 0 }
-        assertTrue(texts(running).toString(), texts(running).any { it.contains("账户充值") })
+        Screen.waitFor { list.adapter!!.itemCount == 20 }
+        waitShows(running, "收到李四的转账")
+        assertFalse(texts(running).contains("￥1.0"))
+        // the screen's load-more listener, as a pull-up past the last row calls it
+        val refresh = running.findViewById<SmartRefreshLayout>(R.id.refresh_layout)
+        val listener = SmartRefreshLayout::class.java.getDeclaredField("mLoadMoreListener").apply { isAccessible = true }
+        (listener.get(refresh) as OnLoadMoreListener).onLoadMore(refresh)
+        waitShows(running, "￥1.0")
     }
 
     @Test
@@ -198,6 +206,7 @@ class AccountPagesTest {
     @Test
     fun collectionsAreGroupedByDayAndOpenTheirDetail() {
         Screen.backend("member.favorite.toggle&openid=cs_13800138000&type=1&id=3")
+        Screen.backend("member.favorite.toggle&openid=cs_13800138000&type=7&id=2")
         val collection = open(me(), R.id.tv_collection, MyCollectionActivity::class.java)
         val list = collection.findViewById<RecyclerView>(R.id.rv_list)
         // two days of goods: each date header is followed by its own day only
@@ -206,14 +215,17 @@ class AccountPagesTest {
         assertEquals(4, list.adapter!!.itemCount)
 
         val tabs = collection.findViewById<RecyclerView>(R.id.rv_title)
-        tabs.findViewHolderForAdapterPosition(2)!!.itemView.performClick() // 酒店
+        tabs.scrollToPosition(6)
+        Screen.waitFor { tabs.findViewHolderForAdapterPosition(6) != null }
+        tabs.findViewHolderForAdapterPosition(6)!!.itemView.performClick() // 设备
         Screen.waitFor { list.adapter!!.itemCount == 2 }
         Screen.waitFor { list.findViewHolderForAdapterPosition(1) != null }
         val day = list.findViewHolderForAdapterPosition(1)!!.itemView as RecyclerView
         Screen.waitFor { day.findViewHolderForAdapterPosition(0) != null }
         day.findViewHolderForAdapterPosition(0)!!.itemView.findViewById<View>(R.id.tv_image).performClick()
         val intent = shadowOf(collection).nextStartedActivity
-        assertEquals("1", intent.getStringExtra("intent_scenic_id"))
+        assertEquals(RentDetailActivity::class.java.name, intent.component!!.className)
+        assertEquals("2", intent.getStringExtra("rent_id"))
     }
 
     @Test
