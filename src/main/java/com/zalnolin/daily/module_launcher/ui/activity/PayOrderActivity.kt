@@ -21,18 +21,21 @@ class PayOrderActivity : BaseUIActivity<ActivityPayOrderBinding, MarketViewModel
     private var orderId = ""
 
     override fun ActivityPayOrderBinding.initView() {
-        // Only one payment method stays checked: each listener clears all boxes and re-checks its own
+        // Only one payment method stays checked: a newly checked box clears all boxes and re-checks its own
         cbWechat.setOnCheckedChangeListener { buttonView, isChecked ->
+            if (!isChecked) return@setOnCheckedChangeListener
             resetAllPay()
             currentPayType = "wechat";
             cbWechat.isChecked = true
         }
         cbZfb.setOnCheckedChangeListener { buttonView, isChecked ->
+            if (!isChecked) return@setOnCheckedChangeListener
             resetAllPay()
             currentPayType = "alipay";
             cbZfb.isChecked = true
         }
         cbPoint.setOnCheckedChangeListener { buttonView, isChecked ->
+            if (!isChecked) return@setOnCheckedChangeListener
             resetAllPay()
             currentPayType = "credit";
             cbPoint.isChecked = true

@@ -31,7 +31,7 @@ class OrderGoodsShopHolderInflater  :
           // shop. Null goods leave it empty.
           madapter = MultiTypeAdapter().apply {
               register(GoodX::class.java, OrderGoodsHolder())
-              item.goods?.let { setItems(it) }
+              item.goods?.let { items = it }
           }
         holder.mbinding.apply {
             // Goods without a shop name are shown as the platform's own products
