@@ -114,7 +114,7 @@ class GoodsDetailActivity : BaseUIActivity<ActivityGoodsDetailBinding, MarketVie
             else -> {
                 info = it
                 mBinding.tvTitle.text = it.goods?.title
-                bannerAdapter.mDatas = it.goods?.thumbs
+                bannerAdapter.setDatas(it.goods?.thumbs)
                 bannerAdapter.notifyDataSetChanged()
                 mBinding.tvPrice.text = "￥${it.goods?.minprice}"
                 mBinding.tvPriceDiscount.text = ""
@@ -182,8 +182,8 @@ class GoodsDetailActivity : BaseUIActivity<ActivityGoodsDetailBinding, MarketVie
     override fun onAddCart(skuid: String?, count: Int) {
         goodsId = intent.getStringExtra("goods_id")
         if (goodsId != null && skuid != null) {
-            // A picked id equal to the goods id is sent with an empty second argument; any other
-            // picked id is sent as both arguments.
+            // A picked id equal to the goods id is sent with an empty optionid; any other
+            // picked id is sent as the optionid of this goods.
             if (skuid == goodsId) {
                 mViewModel.memberCartAdd(
                     skuid,
@@ -192,7 +192,7 @@ class GoodsDetailActivity : BaseUIActivity<ActivityGoodsDetailBinding, MarketVie
                 )
             } else {
                 mViewModel.memberCartAdd(
-                    skuid,
+                    goodsId!!,
                     skuid,
                     count
                 )

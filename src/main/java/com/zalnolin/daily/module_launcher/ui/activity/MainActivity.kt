@@ -361,6 +361,7 @@ class MainActivity : BaseUIActivity<ActivitiyMainBinding, LoginViewModel>() {
                     2 -> {
                         mBinding.bottomNavigationView.selectedItemId = R.id.nav_me
                     }
+                    3 -> mBinding.bottomNavigationView.selectedItemId = R.id.nav_cart
                 }
                 jumpPosition(mBinding.bottomNavigationView.selectedItemId)
             })

@@ -343,7 +343,7 @@ public class GoodsSpecificationDialog extends DialogFragment implements View.OnC
                 dialogMarketSpecificateBinding.ivMin.setEnabled(false);
             }
             dialogMarketSpecificateBinding.tvCount.setText(buyCount + "");
-            for (int i = 0; i < marketGoodsSpecificateData.options.size(); i++) {
+            for (int i = 0; marketGoodsSpecificateData.options != null && i < marketGoodsSpecificateData.options.size(); i++) {
                 if (selectSkuId.equals(marketGoodsSpecificateData.options.get(i).id)) {
                     if (marketGoodsSpecificateData.options.get(i).stock >= buyCount + 1) {
                         dialogMarketSpecificateBinding.ivPlus.setEnabled(true);
@@ -353,9 +353,9 @@ public class GoodsSpecificationDialog extends DialogFragment implements View.OnC
                 }
             }
         } else if (id == R.id.iv_plus) {
-            // With a selection, the count grows only while stock >= count + 1. For example, with
-            // stock 3 and count 3 the click is refused with a toast.
-            if (!selectSkuId.isEmpty()){
+            // With a selected option, the count grows only while stock >= count + 1. For example,
+            // with stock 3 and count 3 the click is refused with a toast.
+            if (!selectSkuId.isEmpty() && marketGoodsSpecificateData.options != null && !marketGoodsSpecificateData.options.isEmpty()){
                 for (int i = 0; i < marketGoodsSpecificateData.options.size(); i++) {
                     if (selectSkuId.equals(marketGoodsSpecificateData.options.get(i).id)) {
                         if (marketGoodsSpecificateData.options.get(i).stock >= buyCount + 1) {
@@ -370,7 +370,7 @@ public class GoodsSpecificationDialog extends DialogFragment implements View.OnC
                     }
                 }
             } else {
-                // With no selection the count grows with no stock check.
+                // With no selection, or goods without options, the count grows with no stock check.
                 buyCount += 1;
             }
 
