@@ -34,7 +34,7 @@ class MarketClassifyHolderInflater :
         // Elvis binds tighter than ">", so a null item or menu counts as size 0 and hides the
         // button. Each branch sets visibility both ways because recycled holders keep the previous
         // row's state.
-        if (item?.menu?.size ?: 0>1){
+        if (item?.menu?.size ?: 0>0){
             holder.mbinding.tvHotel.visibility = View.VISIBLE
             holder.mbinding.tvHotel.text = item?.menu?.get(0)?.text.toString()
             holder.mbinding.tvHotel.setOnClickListener {
@@ -53,8 +53,8 @@ class MarketClassifyHolderInflater :
         }else{
             holder.mbinding.tvHotel.visibility = View.GONE
         }
-        // Shown only with more than two entries, so get(1) is in range.
-        if (item?.menu?.size ?: 0>2){
+        // Shown only with more than one entry, so get(1) is in range.
+        if (item?.menu?.size ?: 0>1){
             holder.mbinding.tvKtv.visibility = View.VISIBLE
             holder.mbinding.tvKtv.text = item?.menu?.get(1)?.text.toString()
             holder.mbinding.tvKtv.setOnClickListener {
