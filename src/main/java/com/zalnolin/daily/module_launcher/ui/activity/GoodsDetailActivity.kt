@@ -204,9 +204,9 @@ class GoodsDetailActivity : BaseUIActivity<ActivityGoodsDetailBinding, MarketVie
                 mBinding.tvNumber.visibility = View.GONE
             } else {
                 mBinding.tvNumber.visibility = View.VISIBLE
-                // Adds the picked count to the number already shown on the badge, so the badge
-                // text must hold only digits here.
-                val i = Integer.parseInt(mBinding.tvNumber.text.toString())
+                // Adds the picked count to the number already shown on the badge (none yet counts
+                // as 0).
+                val i = mBinding.tvNumber.text.toString().toIntOrNull() ?: 0
                 mBinding.tvNumber.text = "" + (count + i)
             }
 
