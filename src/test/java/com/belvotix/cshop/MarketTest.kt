@@ -26,10 +26,12 @@ import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
+import org.robolectric.annotation.Config
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowToast
 
 @RunWith(ShopRunner::class)
+@Config(qualifiers = "w480dp-h4000dp")
 class MarketTest {
 
     @Before

@@ -1,0 +1,172 @@
+package com.belvotix.cshop
+
+import android.app.Activity
+import android.content.Intent
+import android.view.View
+import android.view.ViewGroup
+import android.widget.CheckBox
+import android.widget.TextView
+import com.belvotix.cshop.run.Screen
+import com.belvotix.cshop.run.ShopRunner
+import com.core.lib_common.SettingManager
+import com.core.lib_common.data.UserData
+import com.core.utils.SpUtils
+import com.google.android.material.bottomnavigation.BottomNavigationView
+import com.zalnolin.daily.module_launcher.R
+import com.zalnolin.daily.module_launcher.ui.activity.CreateOrderActivity
+import com.zalnolin.daily.module_launcher.ui.activity.GoodsDetailActivity
+import com.zalnolin.daily.module_launcher.ui.activity.MainActivity
+import com.zalnolin.daily.module_launcher.ui.activity.PayOrderActivity
+import com.zalnolin.daily.module_launcher.ui.dialog.GoodsSpecificationDialog
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.annotation.Config
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowToast
+
+@RunWith(ShopRunner::class)
+@Config(qualifiers = "w480dp-h4000dp")
+class CartTest {
+    private val me = "openid=cs_13800138000"
+
+    @Before
+    fun setUp() {
+        Screen.backend("debug.reset")
+        SpUtils.putString("IS_FIRST_START", "first_start")
+        SettingManager.getInstance().saveUserData(UserData("1001", "13800138000", "n", "", "cs_13800138000"))
+    }
+
+    private inline fun <reified T : Activity> next(from: Activity): T {
+        val intent = shadowOf(from).nextStartedActivity
+        assertEquals(T::class.java.name, intent.component?.className)
+        return Robolectric.buildActivity(T::class.java, intent).setup().get()
+    }
+
+    private fun findText(root: View, text: String): View? {
+        if (root.visibility != View.VISIBLE) return null
+        if (root is TextView && root.text.toString() == text) return root
+        if (root is ViewGroup) for (i in 0 until root.childCount) findText(root.getChildAt(i), text)?.let { return it }
+        return null
+    }
+
+    /** The cart row (its card) that shows the given title. */
+    private fun row(root: View, title: String): View = generateSequence(findText(root, title)) { it.parent as? View }
+        .first { it is androidx.cardview.widget.CardView }
+
+    private fun cartTab(): MainActivity {
+        val main = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        main.findViewById<BottomNavigationView>(R.id.bottom_navigation_view).selectedItemId = R.id.nav_cart
+        return main
+    }
+
+    // J18: the cart lists what was added, selecting changes the total and the backend selection, checkout opens the order.
+    @Test
+    fun cartListsSelectsAndChecksOut() {
+        Screen.backend("member.cart.add&id=2&total=2&$me")
+        Screen.backend("member.cart.add&id=4&total=1&$me")
+        val main = cartTab()
+        val root = main.findViewById<View>(R.id.cart_recycler_container)
+        Screen.waitFor { findText(root, "真丝围巾") != null && findText(root, "不锈钢保温杯") != null }
+        assertEquals("487.0", main.findViewById<TextView>(R.id.txt_total_price).text.toString())
+
+        row(root, "不锈钢保温杯").findViewById<CheckBox>(R.id.cb_card).performClick()
+        assertEquals("398.0", main.findViewById<TextView>(R.id.txt_total_price).text.toString())
+        Screen.waitFor { Screen.backend("member.cart.get_cart&$me").contains("\"totalprice\":398") }
+
+        main.findViewById<View>(R.id.btn_settle).performClick()
+        Screen.waitFor { shadowOf(main).peekNextStartedActivity() != null }
+        val order = next<CreateOrderActivity>(main)
+        Screen.waitFor { order.findViewById<TextView>(R.id.tv_pay_price).text.toString() == "￥398" }
+        assertTrue(findText(order.window.decorView, "真丝围巾") != null)
+        assertTrue(findText(order.window.decorView, "不锈钢保温杯") == null)
+    }
+
+    // J18 checks: with everything unselected the total is 0 and checkout is refused; select-all brings it back.
+    @Test
+    fun settlingWithNothingSelectedIsRefused() {
+        Screen.backend("member.cart.add&id=2&total=1&$me")
+        val main = cartTab()
+        Screen.waitFor { findText(main.window.decorView, "真丝围巾") != null }
+        val all = main.findViewById<CheckBox>(R.id.cb_cart_all)
+        all.isChecked = true
+        all.performClick() // now unchecked: unselect all
+        assertEquals("0.0", main.findViewById<TextView>(R.id.txt_total_price).text.toString())
+        main.findViewById<View>(R.id.btn_settle).performClick()
+        assertEquals("请选择要结算的商品", ShadowToast.getTextOfLatestToast())
+        assertEquals(null, shadowOf(main).nextStartedActivity)
+        Screen.waitFor { Screen.backend("member.cart.get_cart&$me").contains("\"totalprice\":0") }
+        all.performClick() // select all
+        assertEquals("199.0", main.findViewById<TextView>(R.id.txt_total_price).text.toString())
+    }
+
+    // J19: order from the cart, submit, pay; the order is paid, leaves the cart and takes the stock.
+    @Test
+    fun orderFromCartAndPay() {
+        Screen.backend("member.cart.add&id=4&total=2&$me")
+        val main = cartTab()
+        Screen.waitFor { findText(main.window.decorView, "不锈钢保温杯") != null }
+        main.findViewById<View>(R.id.btn_settle).performClick()
+        Screen.waitFor { shadowOf(main).peekNextStartedActivity() != null }
+        val order = next<CreateOrderActivity>(main)
+        Screen.waitFor { order.findViewById<TextView>(R.id.tv_pay_price).text.toString() == "￥178" }
+        order.findViewById<View>(R.id.tv_go_buy).performClick()
+        Screen.waitFor { shadowOf(order).peekNextStartedActivity() != null }
+        assertTrue(Screen.backend("member.cart.get_cart&$me").contains("\"empty\":true"))
+        val pay = next<PayOrderActivity>(order)
+        val id = pay.intent.getStringExtra("id")!!
+        Screen.waitFor { pay.findViewById<TextView>(R.id.tv_detail).text.toString() == "￥178.00" }
+        pay.findViewById<View>(R.id.cb_zfb).performClick()
+        pay.findViewById<View>(R.id.tv_pay).performClick()
+        Screen.waitFor { pay.isFinishing }
+        assertEquals("支付成功", ShadowToast.getTextOfLatestToast())
+        assertTrue(Screen.backend("order.detail&id=$id&$me").contains("\"statusstr\":\"待发货\""))
+        assertTrue(Screen.backend("goods.get_detail&id=4&$me").contains("\"total\":\"3\""))
+    }
+
+    // J19 from the goods detail: buy now with a spec goes to an order of that option and count.
+    @Test
+    fun buyNowFromGoodsDetail() {
+        val detail = Robolectric.buildActivity(GoodsDetailActivity::class.java, Intent().putExtra("goods_id", "3")).setup().get()
+        Screen.waitFor { detail.findViewById<TextView>(R.id.tv_title).text == "景区纪念T恤" }
+        detail.findViewById<View>(R.id.buy_now).performClick()
+        Screen.waitFor { detail.supportFragmentManager.fragments.any { it is GoodsSpecificationDialog && it.view != null } }
+        val dlg = detail.supportFragmentManager.fragments.first { it is GoodsSpecificationDialog }.requireView()
+        findText(dlg, "XL码")!!.performClick()
+        dlg.findViewById<View>(R.id.iv_plus).performClick()
+        dlg.findViewById<View>(R.id.tv_buy_now).performClick()
+        val order = next<CreateOrderActivity>(detail)
+        // 2 × 79 + 10 delivery
+        Screen.waitFor { order.findViewById<TextView>(R.id.tv_pay_price).text.toString() == "￥168" }
+        assertEquals("￥10", order.findViewById<TextView>(R.id.tv_deliver_price).text.toString())
+        order.findViewById<View>(R.id.tv_go_buy).performClick()
+        Screen.waitFor { shadowOf(order).peekNextStartedActivity() != null }
+        val pay = next<PayOrderActivity>(order)
+        assertTrue(Screen.backend("order.detail&id=${pay.intent.getStringExtra("id")}&$me").contains("XL码"))
+    }
+
+    // J19 pay checks: no method chosen is refused; switching methods leaves only the new one checked.
+    @Test
+    fun payRequiresOneMethod() {
+        Screen.backend("member.cart.add&id=2&total=1&$me")
+        val sub = Screen.backend("order.create.submit&$me")
+        val id = Regex("\"orderid\":\"(\\d+)\"").find(sub)!!.groupValues[1]
+        val pay = Robolectric.buildActivity(PayOrderActivity::class.java, Intent().putExtra("id", id).putExtra("TYPE", 0)).setup().get()
+        Screen.waitFor { pay.findViewById<TextView>(R.id.tv_detail).text.toString() == "￥199.00" }
+        pay.findViewById<View>(R.id.tv_pay).performClick()
+        assertEquals("请选择支付方式", ShadowToast.getTextOfLatestToast())
+        val wechat = pay.findViewById<CheckBox>(R.id.cb_wechat)
+        val zfb = pay.findViewById<CheckBox>(R.id.cb_zfb)
+        wechat.performClick()
+        zfb.performClick()
+        assertTrue(zfb.isChecked)
+        assertFalse(wechat.isChecked)
+        pay.findViewById<View>(R.id.tv_pay).performClick()
+        Screen.waitFor { pay.isFinishing }
+        assertTrue(Screen.backend("order.detail&id=$id&$me").contains("\"paytype\":\"alipay\""))
+    }
+}
