@@ -70,8 +70,8 @@ class CartTest {
         Screen.backend("member.cart.add&id=2&total=2&$me")
         Screen.backend("member.cart.add&id=4&total=1&$me")
         val main = cartTab()
+        Screen.waitFor { main.findViewById<View>(R.id.cart_recycler_container)?.let { findText(it, "真丝围巾") != null && findText(it, "不锈钢保温杯") != null } == true }
         val root = main.findViewById<View>(R.id.cart_recycler_container)
-        Screen.waitFor { findText(root, "真丝围巾") != null && findText(root, "不锈钢保温杯") != null }
         assertEquals("487.0", main.findViewById<TextView>(R.id.txt_total_price).text.toString())
 
         row(root, "不锈钢保温杯").findViewById<CheckBox>(R.id.cb_card).performClick()
