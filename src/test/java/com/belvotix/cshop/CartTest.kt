@@ -9,10 +9,12 @@ import android.widget.TextView
 import com.belvotix.cshop.run.Screen
 import com.belvotix.cshop.run.ShopRunner
 import com.core.lib_common.SettingManager
+import com.core.lib_common.data.AddressData
 import com.core.lib_common.data.UserData
 import com.core.utils.SpUtils
 import com.google.android.material.bottomnavigation.BottomNavigationView
 import com.zalnolin.daily.module_launcher.R
+import com.zalnolin.daily.module_launcher.ui.activity.AddressManagerActivity
 import com.zalnolin.daily.module_launcher.ui.activity.CreateOrderActivity
 import com.zalnolin.daily.module_launcher.ui.activity.GoodsDetailActivity
 import com.zalnolin.daily.module_launcher.ui.activity.MainActivity
@@ -168,5 +170,26 @@ class CartTest {
         pay.findViewById<View>(R.id.tv_pay).performClick()
         Screen.waitFor { pay.isFinishing }
         assertTrue(Screen.backend("order.detail&id=$id&$me").contains("\"paytype\":\"alipay\""))
+    }
+
+    // J19 address choice: the checkout opens the address picker; the address handed back is the one the order ships to.
+    @Test
+    fun chosenAddressGoesIntoTheOrder() {
+        val added = Screen.backend("member.address.submit&realname=LiSi&mobile=13911112222&province=Zhejiang&city=Ningbo&area=Yinzhou&address=Road1&$me")
+        val addrId = Regex("\"addressid\":\"(\\d+)\"").find(added)!!.groupValues[1]
+        val intent = Intent().putExtra("TYPE", 0).putExtra("id", "2").putExtra("optionid", "").putExtra("Total", 1).putExtra("isdetail", true)
+        val order = Robolectric.buildActivity(CreateOrderActivity::class.java, intent).setup().get()
+        Screen.waitFor { order.findViewById<TextView>(R.id.tv_pay_price).text.toString() == "￥199" }
+        order.findViewById<View>(R.id.fl_addr).performClick()
+        val pick = shadowOf(order).nextStartedActivityForResult
+        assertEquals(AddressManagerActivity::class.java.name, pick.intent.component?.className)
+        assertTrue(pick.intent.getBooleanExtra("isSelect", false))
+        val chosen = AddressData("Road1", "Yinzhou", "Ningbo", null, null, addrId, "0", null, null, "13911112222", null, "Zhejiang", "LiSi", null, null, null, null)
+        shadowOf(order).receiveResult(pick.intent, 11, Intent().putExtra("data", chosen))
+        assertEquals("ZhejiangNingboYinzhouRoad1", order.findViewById<TextView>(R.id.tv_addr).text.toString())
+        order.findViewById<View>(R.id.tv_go_buy).performClick()
+        Screen.waitFor { shadowOf(order).peekNextStartedActivity() != null }
+        val id = shadowOf(order).nextStartedActivity.getStringExtra("id")
+        assertTrue(Screen.backend("order.detail&id=$id&$me").contains("Ningbo"))
     }
 }
