@@ -187,9 +187,29 @@ class CartTest {
         val chosen = AddressData("Road1", "Yinzhou", "Ningbo", null, null, addrId, "0", null, null, "13911112222", null, "Zhejiang", "LiSi", null, null, null, null)
         shadowOf(order).receiveResult(pick.intent, 11, Intent().putExtra("data", chosen))
         assertEquals("ZhejiangNingboYinzhouRoad1", order.findViewById<TextView>(R.id.tv_addr).text.toString())
+        shadowOf(order).clearNextStartedActivities()
         order.findViewById<View>(R.id.tv_go_buy).performClick()
         Screen.waitFor { shadowOf(order).peekNextStartedActivity() != null }
         val id = shadowOf(order).nextStartedActivity.getStringExtra("id")
-        assertTrue(Screen.backend("order.detail&id=$id&$me").contains("Ningbo"))
+        val detail = Screen.backend("order.detail&id=$id&$me")
+        assertTrue(detail, detail.contains("Ningbo"))
+    }
+
+    // J19 stock check: an order whose stock was sold meanwhile is refused at pay time with its message and stays unpaid.
+    @Test
+    fun payIsRefusedWhenStockRanOut() {
+        Screen.backend("member.cart.add&id=4&total=5&$me")
+        val first = Regex("\"orderid\":\"(\\d+)\"").find(Screen.backend("order.create.submit&$me"))!!.groupValues[1]
+        Screen.backend("member.cart.add&id=4&total=1&$me")
+        val second = Regex("\"orderid\":\"(\\d+)\"").find(Screen.backend("order.create.submit&$me"))!!.groupValues[1]
+        Screen.backend("order.pay.complete&id=$second&type=wechat&$me")
+        val pay = Robolectric.buildActivity(PayOrderActivity::class.java, Intent().putExtra("id", first).putExtra("TYPE", 0)).setup().get()
+        Screen.waitFor { pay.findViewById<TextView>(R.id.tv_detail).text.toString() == "￥445.00" }
+        pay.findViewById<View>(R.id.cb_wechat).performClick()
+        pay.findViewById<View>(R.id.tv_pay).performClick()
+        Screen.waitFor { ShadowToast.getTextOfLatestToast() == "不锈钢保温杯 库存不足" }
+        Screen.settle(300)
+        assertFalse(pay.isFinishing)
+        assertTrue(Screen.backend("order.detail&id=$first&$me").contains("\"statusstr\":\"待付款\""))
     }
 }

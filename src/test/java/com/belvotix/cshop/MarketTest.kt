@@ -8,6 +8,7 @@ import androidx.fragment.app.FragmentActivity
 import androidx.recyclerview.widget.RecyclerView
 import com.belvotix.cshop.run.Screen
 import com.belvotix.cshop.run.ShopRunner
+import com.core.base.bus.LiveDataBus
 import com.core.lib_common.SettingManager
 import com.core.lib_common.data.UserData
 import com.core.utils.SpUtils
@@ -22,6 +23,7 @@ import com.zalnolin.daily.module_launcher.ui.activity.CreateOrderActivity
 import com.zalnolin.daily.module_launcher.ui.dialog.GoodsSpecificationDialog
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
+import org.junit.After
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -39,6 +41,12 @@ class MarketTest {
         Screen.backend("debug.reset")
         SpUtils.putString("IS_FIRST_START", "first_start")
         SettingManager.getInstance().saveUserData(UserData("1001", "13800138000", "n", "", "cs_13800138000"))
+    }
+
+    @After
+    fun tearDown() {
+        // the bus is process-wide and keeps its last value; don't hand the cart jump to later tests
+        LiveDataBus.with("action_jump_position").value = null
     }
 
     /** Follows the last activity the given one started, through the real intent. */
