@@ -27,7 +27,6 @@ import com.zalnolin.daily.module_launcher.ui.activity.ShowQrActivity
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
-import org.junit.Assume.assumeTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -144,7 +143,6 @@ class OrdersTest {
 
     @Test
     fun payingAnUnpaidOrderOpensPayWithItsIdAndType() {
-        assumeTrue(Router.routeClass("/market/pay") != null) // PayOrderActivity is another area's
         val status = orderStatus("9003", 0)
         waitShows(status, "去付款")
         status.findViewById<View>(R.id.tv_button_3).performClick()
@@ -226,7 +224,6 @@ class OrdersTest {
 
     @Test
     fun bookingDetailAsksALoggedOutUserToLogIn() {
-        assumeTrue(Router.routeClass("/login") != null) // LoginActivity is another area's
         val intent = Intent(RuntimeEnvironment.getApplication(), OrderDetailActivity::class.java)
             .putExtra("id", "9002").putExtra("TYPE", 1)
         val detail = Robolectric.buildActivity(OrderDetailActivity::class.java, intent).setup().get()
