@@ -1,5 +1,6 @@
 package unnamed
 
+import com.core.lib_common.data.Member
 import com.core.lib_common.data.Shop
 
 /**
