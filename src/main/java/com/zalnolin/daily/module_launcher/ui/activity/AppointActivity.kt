@@ -83,9 +83,9 @@ class AppointActivity : BaseUIActivity<ActivityAppointBinding, HomeViewModel>() 
             var tel2: String? = null
             var idNo2: String? = null
             if (cb2.isChecked) { // 2 人
-                name2 = etName1.text.toString()
-                idNo2 = etId1.text.toString()
-                tel2 = etPhone1.text.toString()
+                name2 = etName2.text.toString()
+                idNo2 = etId2.text.toString()
+                tel2 = etPhone2.text.toString()
                 if (name2.isEmpty() || idNo2.isEmpty() || tel2.isEmpty()) {
                     ToastUtils.showToast("请完善用户信息")
                     return@setOnClickListener

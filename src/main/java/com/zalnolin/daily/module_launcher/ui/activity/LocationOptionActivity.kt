@@ -92,6 +92,7 @@ class LocationOptionActivity : BaseUIActivity<ActivityLocationOptionBinding, Hom
 
 
     override fun ActivityLocationOptionBinding.initView() {
+        initLocation()
         val layoutManager = LinearLayoutManager(this@LocationOptionActivity)
         rvAddressList.layoutManager = layoutManager
         // This local shadows the property; it is copied into the property below so processCity can
@@ -163,7 +164,7 @@ class LocationOptionActivity : BaseUIActivity<ActivityLocationOptionBinding, Hom
     }
 
     override fun initObserve() {
-        mViewModel.getCityLiveData().observe(this, Observer {
+        mViewModel.cityLiveData.observe(this, Observer {
             if(null != it){
                 processCity(it as CityResp)
             }

@@ -1,5 +1,6 @@
 package com.zalnolin.daily.module_launcher.ui.activity
 
+import android.Manifest
 import android.os.Bundle
 import android.os.Handler
 import android.os.Looper
@@ -106,6 +107,7 @@ class MainActivity : BaseUIActivity<ActivitiyMainBinding, LoginViewModel>() {
         initBottomNavigationView()
         initAgreementDialog()
         initGeTuiInfo()
+        permissionRegister.launch(arrayOf(Manifest.permission.ACCESS_COARSE_LOCATION, Manifest.permission.ACCESS_FINE_LOCATION))
         if (weakHandler == null) {
             weakHandler = WeakReferenceHandler()
         }

@@ -48,7 +48,7 @@ class ScenicDetailActivity : BaseUIActivity<ActivityScenicDetailBinding, HomeVie
         }
     }
 
-    override fun ActivityScenicDetailBinding.initView() { val binding = this
+    override fun ActivityScenicDetailBinding.initView() { val binding = this; with(this@ScenicDetailActivity) {
 
         binding.itemAppointment.setOnClickListener {
 
@@ -326,7 +326,7 @@ class ScenicDetailActivity : BaseUIActivity<ActivityScenicDetailBinding, HomeVie
             bundle.putSerializable("intent_type",8)
             Router.with(this).setExtras(bundle).toPath("/consume/list")
         }
-    }
+    } }
 
     override fun initObserve() {
         //状态监听
