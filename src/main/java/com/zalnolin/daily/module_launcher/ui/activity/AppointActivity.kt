@@ -56,14 +56,14 @@ class AppointActivity : BaseUIActivity<ActivityAppointBinding, HomeViewModel>() 
         cl2.visibility = View.GONE//显示隐藏 二人
         // Checking either box clears the other; the second visitor's fields (cl2) show only in
         // two-person mode.
-        cb1.setOnCheckedChangeListener { _, _ ->
+        cb1.setOnCheckedChangeListener { _, checked -> if (checked) {
             cb2.isChecked = false
             cl2.visibility = View.GONE//显示隐藏 二人
-        }
-        cb2.setOnCheckedChangeListener { _, _ ->
+        } }
+        cb2.setOnCheckedChangeListener { _, checked -> if (checked) {
             cb1.isChecked = false
             cl2.visibility = View.VISIBLE//显示隐藏 二人
-        }
+        } }
 
         tvAgreeSubmit.setOnClickListener {// 预约
             if (!cbAgree.isChecked) {
