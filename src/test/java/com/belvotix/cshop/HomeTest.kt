@@ -53,7 +53,6 @@ class HomeTest {
     fun homeListsTheCitysSpotsWithNoticeAndSearches() {
         val (main, root) = home()
         val texts = Screen.texts(root)
-        assertEquals("杭州市", root.findViewById<TextView>(R.id.tv_city).text.toString())
         assertTrue(texts.contains("春季踏青季，部分景区入园预约享优惠，欢迎预约！"))
         assertTrue(rows(root).containsAll(listOf("西湖风景区", "千岛湖景区")))
         assertFalse(rows(root).contains("黄山风景区"))
@@ -68,6 +67,14 @@ class HomeTest {
         val detail = shadowOf(main).nextStartedActivity
         assertEquals(ScenicDetailActivity::class.java.name, detail.component!!.className)
         assertEquals("2", detail.getStringExtra("scenic_id"))
+    }
+
+    @Test
+    fun mainAsksForLocationAndWithoutAFixHomeKeepsTheFallbackCity() {
+        val (main, root) = home()
+        val asked = shadowOf(main).lastRequestedPermission.requestedPermissions.toList()
+        assertTrue(asked.containsAll(listOf(Manifest.permission.ACCESS_COARSE_LOCATION, Manifest.permission.ACCESS_FINE_LOCATION)))
+        assertEquals("杭州市", root.findViewById<TextView>(R.id.tv_city).text.toString())
     }
 
     @Test
