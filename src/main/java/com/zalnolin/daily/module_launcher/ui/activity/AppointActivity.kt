@@ -56,14 +56,14 @@ class AppointActivity : BaseUIActivity<ActivityAppointBinding, HomeViewModel>() 
         cl2.visibility = View.GONE//显示隐藏 二人
         // Checking either box clears the other; the second visitor's fields (cl2) show only in
         // two-person mode.
-        cb1.setOnCheckedChangeListener { _, _ ->
+        cb1.setOnCheckedChangeListener { _, checked -> if (checked) {
             cb2.isChecked = false
             cl2.visibility = View.GONE//显示隐藏 二人
-        }
-        cb2.setOnCheckedChangeListener { _, _ ->
+        } }
+        cb2.setOnCheckedChangeListener { _, checked -> if (checked) {
             cb1.isChecked = false
             cl2.visibility = View.VISIBLE//显示隐藏 二人
-        }
+        } }
 
         tvAgreeSubmit.setOnClickListener {// 预约
             if (!cbAgree.isChecked) {
@@ -83,9 +83,9 @@ class AppointActivity : BaseUIActivity<ActivityAppointBinding, HomeViewModel>() 
             var tel2: String? = null
             var idNo2: String? = null
             if (cb2.isChecked) { // 2 人
-                name2 = etName1.text.toString()
-                idNo2 = etId1.text.toString()
-                tel2 = etPhone1.text.toString()
+                name2 = etName2.text.toString()
+                idNo2 = etId2.text.toString()
+                tel2 = etPhone2.text.toString()
                 if (name2.isEmpty() || idNo2.isEmpty() || tel2.isEmpty()) {
                     ToastUtils.showToast("请完善用户信息")
                     return@setOnClickListener
