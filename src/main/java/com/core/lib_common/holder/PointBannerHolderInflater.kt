@@ -34,7 +34,7 @@ class PointBannerHolderInflater:ViewHolderInflater<List<Adv>, PointBannerHolderI
             // Each bind sets new click listeners, which replace the ones from any earlier bind of
             // this holder.
             tvMyPoint.setOnClickListener { view -> Router.with(view.rootView.context).toPath("/me/integral") }
-            tvPointExchange.setOnClickListener { view -> Router.with(view.rootView.context).toPath("me/order_intetgral_list") }
+            tvPointExchange.setOnClickListener { view -> Router.with(view.rootView.context).toPath("/me/order_intetgral_list") }
 
         }
     }

@@ -186,7 +186,7 @@ class CreateOrderActivity : BaseUIActivity<ActivityCreateOrderBinding, MarketVie
 
             override fun dobalance() {
                 dialog.dismiss()
-                mViewModel.payCreditOrder(orderId = id, addressId = addressid,num = num)
+                mViewModel.payCreditOrder(id = id, addressid = addressid,num = num)
             }
 
             override fun doCancel() {

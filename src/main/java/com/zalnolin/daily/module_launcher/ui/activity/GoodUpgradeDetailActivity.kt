@@ -80,14 +80,14 @@ class GoodUpgradeDetailActivity : BaseUIActivity<ActivityGoodUpgradeDetailBindin
         // 初始化banner
         bannerAdapter = UpgradeDetailBannerAdapter(ArrayList())
         binding.banner.setAdapter(bannerAdapter)
-            .setIndicator(CircleIndicator(this))
+            .setIndicator(CircleIndicator(this@GoodUpgradeDetailActivity))
 
         binding.tvBuy.setOnClickListener {
             if (isAgentFlag != "true" && isAgent != "0") {
                 // 需要验证代理号码
 
                 // 默认验证代理号码
-                val inputDialog = UpgradeAgentDialog(this)
+                val inputDialog = UpgradeAgentDialog(this@GoodUpgradeDetailActivity)
 
                 inputDialog.setOnOkListener { dialog, code ->
                     if (code.isEmpty()) {
@@ -103,7 +103,7 @@ class GoodUpgradeDetailActivity : BaseUIActivity<ActivityGoodUpgradeDetailBindin
                 val bundle = Bundle()
                 bundle.putInt("TYPE", 10)
                 bundle.putString("id", levelListData?.goodsid)
-                Router.with(this)
+                Router.with(this@GoodUpgradeDetailActivity)
                     .setExtras(bundle)
                     .toPath("/market/create/order")
             }

@@ -48,7 +48,7 @@ class MeIntegralManagerActivity : BaseUIActivity<ActivityMeIntergralBinding, Poi
     }
 
     override fun initObserve() {
-        mViewModel.getIntergralListLiveData().observe(this, Observer {
+        mViewModel.intergralListLiveData.observe(this, Observer {
             if(null != it){
                 onResp(it as IntelgralMarketListResp);
             }

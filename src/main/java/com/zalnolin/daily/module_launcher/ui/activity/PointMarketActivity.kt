@@ -64,7 +64,7 @@ class PointMarketActivity : BaseUIActivity<PointMainFragmentMarketBinding, Point
         adapter = MultiTypeAdapter().apply {
             // Registered against List so the advs list, added as a single item, uses the banner
             // holder.
-            register(List::class.java,PointBannerHolderInflater())
+            register(PointBannerHolderInflater())
             register(Exchange::class.java,PointMarketItemHolderInflater())
         }
         rvList.adapter = adapter
@@ -83,7 +83,7 @@ class PointMarketActivity : BaseUIActivity<PointMainFragmentMarketBinding, Point
                 items.add(it)
             }
             pdata.exchanges?.let {
-                items.addAll(it)
+                items.addAll(it.filterNotNull())
             }
             adapter.items = items
             adapter.notifyDataSetChanged()

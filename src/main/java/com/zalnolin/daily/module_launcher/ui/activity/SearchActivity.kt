@@ -67,11 +67,11 @@ class SearchActivity : BaseUIActivity<ActivitySearchBinding, PointViewModel>() {
             if (currentPage == 1) {
                 // Page 1 replaces the items, so an empty list clears the grid. A null list keeps
                 // the old items on every page.
-                if (it.list!=null)adapter.items = it.list!!
+                if (it.list!=null)adapter.items = it.list!!.filterNotNull()
             } else if (it.list!=null){
                 val items = ArrayList<Any>()
                 items.addAll(adapter.items)
-                it.list?.let { it1 -> items.addAll(it1) }
+                it.list?.let { it1 -> items.addAll(it1.filterNotNull()) }
                 adapter.items = items
             }
             adapter.notifyDataSetChanged()

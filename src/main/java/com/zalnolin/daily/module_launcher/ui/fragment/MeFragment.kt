@@ -266,7 +266,7 @@ class MeFragment : BaseUIFragment<MainFragmentMeBinding, MeViewModel>() {
                 val bundle = Bundle()
                 bundle.putInt("intent_type", myOrderSelected)
                 bundle.putInt("intent_status", 0)
-                Router.with(it.rootView.context).toPath("me/order_intetgral_list")
+                Router.with(it.rootView.context).setExtras(bundle).toPath("/me/order_intetgral_list")
                 return@setOnClickListener
             }
 
@@ -288,7 +288,7 @@ class MeFragment : BaseUIFragment<MainFragmentMeBinding, MeViewModel>() {
                 val bundle = Bundle()
                 bundle.putInt("intent_type", myOrderSelected)
                 bundle.putInt("intent_status", 0)
-                Router.with(it.rootView.context).toPath("me/order_intetgral_list")
+                Router.with(it.rootView.context).setExtras(bundle).toPath("/me/order_intetgral_list")
                 return@setOnClickListener
             }
 
@@ -310,7 +310,7 @@ class MeFragment : BaseUIFragment<MainFragmentMeBinding, MeViewModel>() {
                 val bundle = Bundle()
                 bundle.putInt("intent_type", myOrderSelected)
                 bundle.putInt("intent_status", 0)
-                Router.with(it.rootView.context).toPath("me/order_intetgral_list")
+                Router.with(it.rootView.context).setExtras(bundle).toPath("/me/order_intetgral_list")
                 return@setOnClickListener
             }
 
@@ -332,7 +332,7 @@ class MeFragment : BaseUIFragment<MainFragmentMeBinding, MeViewModel>() {
                 val bundle = Bundle()
                 bundle.putInt("intent_type", myOrderSelected)
                 bundle.putInt("intent_status", 0)
-                Router.with(it.rootView.context).toPath("me/order_intetgral_list")
+                Router.with(it.rootView.context).setExtras(bundle).toPath("/me/order_intetgral_list")
                 return@setOnClickListener
             }
 
@@ -354,7 +354,7 @@ class MeFragment : BaseUIFragment<MainFragmentMeBinding, MeViewModel>() {
                 val bundle = Bundle()
                 bundle.putInt("intent_type", myOrderSelected)
                 bundle.putInt("intent_status", 0)
-                Router.with(it.rootView.context).toPath("me/order_intetgral_list")
+                Router.with(it.rootView.context).setExtras(bundle).toPath("/me/order_intetgral_list")
                 return@setOnClickListener
             }
 

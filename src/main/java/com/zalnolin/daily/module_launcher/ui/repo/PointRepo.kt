@@ -157,7 +157,7 @@ class PointRepo: BaseDataRepository() {
     /**
      * 更多商品
      */
-    suspend fun pointmarketSearch(page: Int = 1, keywords: String): Flow<PointMarketListResp?> {
+    suspend fun pointmarketSearch(page: Int = 1, keywords: String?): Flow<PointMarketListResp?> {
         // Parameters are sent as strings, e.g. page = 2 becomes "page" to "2". The keywords value
         // is sent as given, even when empty.
         var map: HashMap<String, String> = HashMap<String, String>()

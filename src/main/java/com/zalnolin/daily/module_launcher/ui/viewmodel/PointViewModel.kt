@@ -77,7 +77,7 @@ class PointViewModel : BaseViewModel<PointRepo>() {
      * page has a default but comes before keywords, so callers who leave out page must pass
      * keywords by name.
      */
-    fun pointmarketSearch(page:Int = 1, keywords:String) {
+    fun pointmarketSearch(page:Int = 1, keywords:String?) {
         viewModelScope.launch {
             stateViewLD.postValue(
                 StateLayoutEnum.LOADING
