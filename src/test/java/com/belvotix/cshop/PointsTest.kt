@@ -1,0 +1,161 @@
+package com.belvotix.cshop
+
+import android.app.Activity
+import android.content.Intent
+import android.view.View
+import android.widget.EditText
+import androidx.fragment.app.Fragment
+import androidx.recyclerview.widget.RecyclerView
+import com.belvotix.cshop.run.Screen
+import com.belvotix.cshop.run.ShopRunner
+import com.core.lib_common.SettingManager
+import com.core.lib_common.data.UserBizInfo
+import com.core.lib_common.data.UserData
+import com.core.utils.SpUtils
+import com.google.android.material.bottomnavigation.BottomNavigationView
+import com.google.android.material.tabs.TabLayout
+import com.google.gson.Gson
+import com.zalnolin.daily.module_launcher.R
+import com.zalnolin.daily.module_launcher.ui.activity.MainActivity
+import com.zalnolin.daily.module_launcher.ui.activity.PointMarketActivity
+import com.zalnolin.daily.module_launcher.ui.fragment.MeFragment
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowToast
+
+/** J21 the points market and redeeming, J22 the point details and exchange records. */
+@RunWith(ShopRunner::class)
+class PointsTest {
+
+    @Before
+    fun setUp() {
+        Screen.backend("debug.reset")
+        SpUtils.putString("IS_FIRST_START", "first_start")
+    }
+
+    @Test
+    fun meOpensTheMarketAndAGoodsIsRedeemedWithPoints() {
+        login("1001", "13800138000")
+        meView().findViewById<View>(R.id.tv_point_market).performClick()
+        val market = open<PointMarketActivity>()
+        row(market, 1).performClick() // the first exchange, after the banner row
+        val detail = open<Activity>()
+        Screen.waitFor { Screen.texts(detail.window.decorView).containsAll(listOf("景区定制帆布袋", "500", "仅限100份，已参与1次")) }
+
+        detail.findViewById<View>(R.id.buy_now).performClick()
+        val order = open<Activity>()
+        assertEquals(5, order.intent.getIntExtra("TYPE", 0))
+        redeem(order)
+        Screen.waitFor { ShadowToast.getTextOfLatestToast() == "积分订单支付成功" }
+        assertTrue(Screen.backend("creditshop.log.getlist&openid=cs_13800138000").contains("\"credit\":4500"))
+    }
+
+    @Test
+    fun redeemWithTooFewPointsIsRefused() {
+        login("1003", "13700137000") // 100 points
+        val detail = Robolectric.buildActivity(Class.forName(UI + "PointGoodsDetailActivity") as Class<Activity>,
+            Intent().putExtra("goods_id", "1")).setup().get()
+        Screen.waitFor { Screen.texts(detail.window.decorView).contains("景区定制帆布袋") }
+        detail.findViewById<View>(R.id.buy_now).performClick()
+        redeem(open())
+        Screen.waitFor { ShadowToast.showedToast("积分不足") }
+        assertTrue(Screen.backend("creditshop.log.getlist&openid=cs_13700137000").contains("\"credit\":100,"))
+    }
+
+    @Test
+    fun searchFindsByKeywordAndIgnoresABlankOne() {
+        login("1001", "13800138000")
+        val market = Robolectric.buildActivity(PointMarketActivity::class.java).setup().get()
+        market.findViewById<View>(R.id.search_bar).performClick()
+        val search = open<Activity>()
+        val rv = search.findViewById<RecyclerView>(R.id.rv_list)
+        search.findViewById<View>(R.id.tv_search).performClick()
+        Screen.settle(500)
+        assertEquals(0, rv.adapter!!.itemCount)
+
+        search.findViewById<EditText>(R.id.et_search).setText("龙井")
+        search.findViewById<View>(R.id.tv_search).performClick()
+        Screen.waitFor { Screen.texts(search.window.decorView).contains("西湖龙井小罐") }
+        assertEquals(1, rv.adapter!!.itemCount)
+    }
+
+    @Test
+    fun marketBannerOpensPointDetailsAndExchangeRecords() {
+        login("1001", "13800138000")
+        Screen.backend("creditshop.detail.pay&id=4&num=1&openid=cs_13800138000") // a lottery entry
+        val market = Robolectric.buildActivity(PointMarketActivity::class.java).setup().get()
+        val banner = row(market, 0)
+
+        banner.findViewById<View>(R.id.tv_my_point).performClick()
+        val details = open<Activity>()
+        Screen.waitFor { Screen.texts(details.window.decorView).containsAll(listOf("签到奖励", "积分兑换：景区定制帆布袋")) }
+
+        banner.findViewById<View>(R.id.tv_point_exchange).performClick()
+        val records = open<Activity>()
+        Screen.waitFor { Screen.texts(records.window.decorView).containsAll(listOf("订单号：EE20250101501", "幸运抽奖：黄山门票")) }
+        records.findViewById<TabLayout>(R.id.tab_sub_title).getTabAt(2)!!.select() // 中奖记录
+        Screen.waitFor { Screen.texts(records.window.decorView).contains("幸运抽奖：黄山门票") }
+        assertFalse(Screen.texts(records.window.decorView).contains("景区定制帆布袋"))
+    }
+
+    @Test
+    fun mePointOrdersOpenTheExchangeRecords() {
+        login("1001", "13800138000")
+        val me = meView()
+        me.findViewById<View>(R.id.tv_point_order).performClick()
+        me.findViewById<View>(R.id.tv_l1).performClick()
+        val records = open<Activity>()
+        assertEquals(5, records.intent.getIntExtra("intent_type", 0))
+        Screen.waitFor { Screen.texts(records.window.decorView).contains("订单号：EE20250101501") }
+    }
+
+    private fun login(id: String, mobile: String) {
+        SettingManager.getInstance().saveUserData(UserData(id, mobile, "游客", "", "cs_$mobile"))
+        SettingManager.getInstance().saveUserBiz(
+            Gson().fromJson("""{"id":"$id","openid":"cs_$mobile"}""", UserBizInfo::class.java)
+        )
+    }
+
+    private fun meView(): View {
+        val main = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        main.findViewById<BottomNavigationView>(R.id.bottom_navigation_view).selectedItemId = R.id.nav_me
+        var me: Fragment? = null
+        Screen.waitFor {
+            me = main.supportFragmentManager.fragments.filterIsInstance<MeFragment>().firstOrNull()
+            me?.view != null
+        }
+        return me!!.requireView()
+    }
+
+    private fun row(activity: Activity, index: Int): View {
+        val rv = activity.findViewById<RecyclerView>(R.id.rv_list)
+        Screen.waitFor { rv.findViewHolderForAdapterPosition(index) != null }
+        return rv.findViewHolderForAdapterPosition(index)!!.itemView
+    }
+
+    /** Builds the screen that the last tap started. */
+    @Suppress("UNCHECKED_CAST")
+    private fun <T : Activity> open(): T {
+        val intent = shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity
+        return Robolectric.buildActivity(Class.forName(intent.component!!.className) as Class<T>, intent).setup().get()
+    }
+
+    /** 兑换: confirm, then pay with the balance. */
+    private fun redeem(order: Activity) {
+        Screen.settle(500)
+        order.findViewById<View>(R.id.tv_go_buy).performClick()
+        Screen.dialog()!!.findViewById<View>(R.id.btn_right).performClick()
+        Screen.dialog()!!.findViewById<View>(R.id.tv_balance).performClick()
+    }
+
+    companion object {
+        const val UI = "com.zalnolin.daily.module_launcher.ui.activity."
+    }
+}
