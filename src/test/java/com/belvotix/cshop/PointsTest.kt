@@ -52,9 +52,11 @@ class PointsTest {
         detail.findViewById<View>(R.id.buy_now).performClick()
         val order = open<Activity>()
         assertEquals(5, order.intent.getIntExtra("TYPE", 0))
+        Screen.waitFor { Screen.texts(order.window.decorView).contains("500.0积分+￥0.0") }
+        order.findViewById<View>(R.id.iv_plus).performClick() // two of them
         redeem(order)
         Screen.waitFor { ShadowToast.getTextOfLatestToast() == "积分订单支付成功" }
-        assertTrue(Screen.backend("creditshop.log.getlist&openid=cs_13800138000").contains("\"credit\":4500"))
+        assertTrue(Screen.backend("creditshop.log.getlist&openid=cs_13800138000").contains("\"credit\":4000"))
     }
 
     @Test
@@ -149,7 +151,6 @@ class PointsTest {
 
     /** 兑换: confirm, then pay with the balance. */
     private fun redeem(order: Activity) {
-        Screen.settle(500)
         order.findViewById<View>(R.id.tv_go_buy).performClick()
         Screen.dialog()!!.findViewById<View>(R.id.btn_right).performClick()
         Screen.dialog()!!.findViewById<View>(R.id.tv_balance).performClick()
