@@ -203,7 +203,8 @@ class MeRepo : BaseDataRepository() {
         city: String,
         area: String,
         address: String,
-        isdefault: Boolean = false
+        isdefault: Boolean = false,
+        id: String? = null
     ): Flow<AddressAddResp> {
         // The map holds Any, so isdefault stays a Boolean here instead of being turned into a
         // string like the other calls' values.
@@ -215,6 +216,7 @@ class MeRepo : BaseDataRepository() {
         paramsMap["area"] = area
         paramsMap["address"] = address
         paramsMap["isdefault"] = isdefault
+        if (id != null) paramsMap["id"] = id
         return dealDataFlow {
             retrofitManager.create(Api::class.java).addAddress(paramsMap)
         }
@@ -268,15 +270,14 @@ class MeRepo : BaseDataRepository() {
         content: String,
         images: List<String>
     ): Flow<BaseData> {
-        // The map holds Any because images is a List<String> and stays a list. rtype is turned
-        // into a string.
+        // images is sent as one comma-separated text. rtype is turned into a string.
         val paramsMap = HashMap<String, Any>()
         paramsMap["id"] = id
         paramsMap["rtype"] = rtype.toString()
         paramsMap["reason"] = reason
         paramsMap["price"] = price
         paramsMap["content"] = content
-        paramsMap["images"] = images
+        paramsMap["images"] = images.joinToString(",")
         return dealDataFlow { retrofitManager.create(Api::class.java).orderRefundSubmit(paramsMap) }
     }
 
