@@ -267,7 +267,7 @@ class MeFragment : BaseUIFragment<MainFragmentMeBinding, MeViewModel>() {
                 val bundle = Bundle()
                 bundle.putInt("intent_type", myOrderSelected)
                 bundle.putInt("intent_status", 0)
-                Router.with(it.rootView.context).toPath("me/order_intetgral_list")
+                Router.with(it.rootView.context).setExtras(bundle).toPath("/me/order_intetgral_list")
                 return@setOnClickListener
             }
 
@@ -289,7 +289,7 @@ class MeFragment : BaseUIFragment<MainFragmentMeBinding, MeViewModel>() {
                 val bundle = Bundle()
                 bundle.putInt("intent_type", myOrderSelected)
                 bundle.putInt("intent_status", 0)
-                Router.with(it.rootView.context).toPath("me/order_intetgral_list")
+                Router.with(it.rootView.context).setExtras(bundle).toPath("/me/order_intetgral_list")
                 return@setOnClickListener
             }
 
@@ -311,7 +311,7 @@ class MeFragment : BaseUIFragment<MainFragmentMeBinding, MeViewModel>() {
                 val bundle = Bundle()
                 bundle.putInt("intent_type", myOrderSelected)
                 bundle.putInt("intent_status", 0)
-                Router.with(it.rootView.context).toPath("me/order_intetgral_list")
+                Router.with(it.rootView.context).setExtras(bundle).toPath("/me/order_intetgral_list")
                 return@setOnClickListener
             }
 
@@ -333,7 +333,7 @@ class MeFragment : BaseUIFragment<MainFragmentMeBinding, MeViewModel>() {
                 val bundle = Bundle()
                 bundle.putInt("intent_type", myOrderSelected)
                 bundle.putInt("intent_status", 0)
-                Router.with(it.rootView.context).toPath("me/order_intetgral_list")
+                Router.with(it.rootView.context).setExtras(bundle).toPath("/me/order_intetgral_list")
                 return@setOnClickListener
             }
 
@@ -355,7 +355,7 @@ class MeFragment : BaseUIFragment<MainFragmentMeBinding, MeViewModel>() {
                 val bundle = Bundle()
                 bundle.putInt("intent_type", myOrderSelected)
                 bundle.putInt("intent_status", 0)
-                Router.with(it.rootView.context).toPath("me/order_intetgral_list")
+                Router.with(it.rootView.context).setExtras(bundle).toPath("/me/order_intetgral_list")
                 return@setOnClickListener
             }
 
