@@ -15,7 +15,7 @@ import java.util.regex.Matcher;
 import java.util.regex.Pattern;
 
 final class ScenicRoutes {
-    private static final Pattern SEAT = Pattern.compile("row=(\\d+),\\s*seat=(\\d+)");
+    private static final Pattern SEAT = Pattern.compile("\"?row\"?[=:](\\d+),\\s*\"?seat\"?[=:](\\d+)");
 
     private ScenicRoutes() {}
 

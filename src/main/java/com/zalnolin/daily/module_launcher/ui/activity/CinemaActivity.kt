@@ -78,14 +78,14 @@ class CinemaActivity : BaseUIActivity<ActivityCinemaDetailBinding, ConsumeViewMo
             override fun onPageSelected(position: Int) {
                 currentMoviePosition = position
                 mBinding.tvCurrentMovie.text =
-                    bannerAdapter.mDatas[position].title ?: ""
+                    bannerAdapter.getData(position).title ?: ""
                 mBinding.tvCurrentMovieInfo.text =
-                    bannerAdapter.mDatas[position].describe
+                    bannerAdapter.getData(position).describe
                 val items = titleAdapter.items
                 // Each banner page change reloads the screenings for that movie on the day
                 // currently selected in the day strip; a movie with a null id throws here.
                 mViewModel.getCinemaMoviesList(
-                    bannerAdapter.mDatas[position].id!!,
+                    bannerAdapter.getData(position).id!!,
                     DateUtils.formatDate(items[currentDayPosition] as Date)
                 )
             }
@@ -124,7 +124,7 @@ class CinemaActivity : BaseUIActivity<ActivityCinemaDetailBinding, ConsumeViewMo
         tvCollect.setOnClickListener {
             // A favorite value of 2 means already favorited (setFavorite writes 2 for true, 1
             // otherwise), so the request sends 0 to remove and 1 to add.
-            val isFavourite = cinemaDetailInfo?.is_favorite() == 2
+            val isFavourite = cinemaDetailInfo?.is_favorite == 2
             mViewModel.memberFavoriteToggle(
                 cinemaId,
                 "4",
@@ -147,7 +147,7 @@ class CinemaActivity : BaseUIActivity<ActivityCinemaDetailBinding, ConsumeViewMo
         )
         bundle.putString(
             "intent_movie_album",
-            bannerAdapter.mDatas[currentMoviePosition].thumb
+            bannerAdapter.getData(currentMoviePosition).thumb
         )
         // The screening is passed whole, so the list item must be Serializable or this cast
         // throws.
@@ -211,11 +211,11 @@ class CinemaActivity : BaseUIActivity<ActivityCinemaDetailBinding, ConsumeViewMo
         if (isfav == true) {
             // Updates the local flag so the next tap on tvCollect toggles the other way without
             // reloading the cinema detail.
-            cinemaDetailInfo?.set_favorite(2)
+            cinemaDetailInfo?.is_favorite = 2
             drawable = ContextCompat.getDrawable(this, R.mipmap.ic_star_fill)
         } else {
             drawable = ContextCompat.getDrawable(this, R.mipmap.ic_star)
-            cinemaDetailInfo?.set_favorite(1)
+            cinemaDetailInfo?.is_favorite = 1
         }
         // The icon change is posted through UIUtils.runInMainThread rather than applied directly.
         UIUtils.runInMainThread {
@@ -241,13 +241,13 @@ class CinemaActivity : BaseUIActivity<ActivityCinemaDetailBinding, ConsumeViewMo
                 mBinding.tvSubtitle.text = address
                 // A null or empty movie list leaves the banner as it was.
                 if (!movieList.isNullOrEmpty()) {
-                    bannerAdapter.mDatas = movieList
+                    bannerAdapter.setDatas(movieList)
                     bannerAdapter.notifyDataSetChanged()
                     // Selects the middle movie: 5 movies give 5/2F = 2.5, truncated to index 2; 4
                     // movies give index 2 as well.
                     mBinding.banner.setCurrentItem(Math.abs(movieList!!.size / 2F).toInt())
                 }
-                setFavorite(this.is_favorite() == 2)
+                setFavorite(this.is_favorite == 2)
             }
         }
     }
@@ -289,7 +289,7 @@ class CinemaActivity : BaseUIActivity<ActivityCinemaDetailBinding, ConsumeViewMo
                 titleAdapter.notifyDataSetChanged()
                 val items = titleAdapter.items
                 mViewModel.getCinemaMoviesList(
-                    bannerAdapter.mDatas[currentMoviePosition].id!!,
+                    bannerAdapter.getData(currentMoviePosition).id!!,
                     DateUtils.formatDate(items[currentDayPosition] as Date)
                 )
             }

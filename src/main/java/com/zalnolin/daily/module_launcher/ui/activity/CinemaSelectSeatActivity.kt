@@ -119,7 +119,7 @@ class CinemaSelectSeatActivity : BaseUIActivity<ActivitySelectSeatBinding, Consu
             val bundle = Bundle()
             bundle.putString("id", it.info?.id)
             // The order type is passed on unchanged to the payment screen.
-            bundle.putInt("orderTYPE",data.type)
+            bundle.putInt("TYPE",data.type)
             Router.with(this).setExtras(bundle).toPath(
                 "/market/pay",
             )

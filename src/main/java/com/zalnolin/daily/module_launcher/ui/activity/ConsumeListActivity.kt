@@ -82,9 +82,6 @@ class ConsumeListActivity : BaseUIActivity<ActivityConsumeListBinding, ConsumeVi
                         })
                     )
                 }
-                // This first request always uses an empty searchText, because no search has run
-                // yet.
-                mViewModel.getHotelList(searchText, scenicId)
             }
 
             6 -> {// KTV
@@ -109,7 +106,6 @@ class ConsumeListActivity : BaseUIActivity<ActivityConsumeListBinding, ConsumeVi
                         })
                     )
                 }
-                mViewModel.getKTVList(searchText, scenicId)
             }
 
             7 -> {// 电影院
@@ -131,7 +127,6 @@ class ConsumeListActivity : BaseUIActivity<ActivityConsumeListBinding, ConsumeVi
                         })
                     )
                 }
-                mViewModel.getCinemaList(searchText, scenicId)
             }
 
             8 -> {// 康养
@@ -153,7 +148,6 @@ class ConsumeListActivity : BaseUIActivity<ActivityConsumeListBinding, ConsumeVi
                         })
                     )
                 }
-                mViewModel.getHealthyList(searchText, scenicId)
             }
         }
         // Only types 5 to 8 assign contentAdapter, so any other type value makes this line throw
@@ -179,7 +173,12 @@ class ConsumeListActivity : BaseUIActivity<ActivityConsumeListBinding, ConsumeVi
     }
 
     override fun initRequestData() {
-
+        when (type) {
+            5 -> mViewModel.getHotelList(searchText, scenicId)
+            6 -> mViewModel.getKTVList(searchText, scenicId)
+            7 -> mViewModel.getCinemaList(searchText, scenicId)
+            8 -> mViewModel.getHealthyList(searchText, scenicId)
+        }
     }
 
     private fun onHealthyResult(healthyListResp: HealthyListResp?) {
@@ -229,7 +228,7 @@ class ConsumeListActivity : BaseUIActivity<ActivityConsumeListBinding, ConsumeVi
         hotelListResp?.let {
             val list = it.list
             if (list?.isNotEmpty() == true) {
-                contentAdapter.items = list
+                contentAdapter.items = list.filterNotNull()
                 contentAdapter.notifyDataSetChanged()
             }
         }

@@ -106,7 +106,7 @@ class HealthyDetailActivity : BaseUIActivity<ActivityHealthyDetailBinding, Consu
             mViewModel.memberFavoriteToggle(
                 healthyId,
                 "6",
-                (infoData?.is_favorite == 2) xor true
+                if (infoData?.is_favorite == 2) 0 else 1
             )
         }
     }
@@ -193,7 +193,7 @@ class HealthyDetailActivity : BaseUIActivity<ActivityHealthyDetailBinding, Consu
     private fun onhealthyDetail(healthyDetailResp: HealthyDetailResp?) {
         healthyDetailResp?.info?.let {
             infoData = it
-            bannerAdapter.mDatas = it.thumb
+            bannerAdapter.setDatas(it.thumb)
             bannerAdapter.notifyDataSetChanged()
             mBinding.tvTitle.text = it.title
             // The map is loaded only when both coordinates are non-empty. Otherwise ivMap keeps

@@ -71,6 +71,7 @@ class HotelDetailActivity : BaseUIActivity<ActivityHotelDetailBinding, ConsumeVi
                                 DateUtils.formatDate(Date(checkin)))
                             it.putString("intent_end_date",
                                 DateUtils.formatDate(Date(checkout)))
+                            it.putString("intent_hotel_name", hotelName)
                         }
 
                         Router.with(this@HotelDetailActivity)
@@ -89,7 +90,7 @@ class HotelDetailActivity : BaseUIActivity<ActivityHotelDetailBinding, ConsumeVi
 
         bannerAdapter = GoodsDetailBannerAdapter(mutableListOf())
         mBinding.banner.setAdapter(bannerAdapter)
-            .indicator = CircleIndicator(this)
+            .indicator = CircleIndicator(this@HotelDetailActivity)
 
         // If the extra is missing, hotelId stays empty and the requests in initRequestData are
         // sent with it.
@@ -110,7 +111,7 @@ class HotelDetailActivity : BaseUIActivity<ActivityHotelDetailBinding, ConsumeVi
                     DateUtils.formatDate(Date(checkout)))
             }
             // request code of the date selection screen
-            Router.with(this)
+            Router.with(this@HotelDetailActivity)
                 .setExtras(bundle)
                 .toPath("/consume/date_select", 100010)
         }
@@ -142,6 +143,8 @@ class HotelDetailActivity : BaseUIActivity<ActivityHotelDetailBinding, ConsumeVi
             checkin = data.getLongExtra("intent_start_date", checkin)
             checkout = data.getLongExtra("intent_end_date", checkout)
             setRoomCheckDate()
+            page = 1
+            initRequestData()
         }
     }
 
@@ -202,13 +205,13 @@ class HotelDetailActivity : BaseUIActivity<ActivityHotelDetailBinding, ConsumeVi
         hotelRoomListResp?.apply {
             list?.apply {
                 if (page == 1) {
-                    contentAdapter.items = this
+                    contentAdapter.items = filterNotNull()
                 } else {
                     // Later pages build a new list from the old items plus the new ones and
                     // reassign it, rather than mutating the current list.
                     val merged = arrayListOf<Any>()
                     merged.addAll(contentAdapter.items)
-                    merged.addAll(this)
+                    merged.addAll(filterNotNull())
                     contentAdapter.items = merged
                 }
 
@@ -237,7 +240,7 @@ class HotelDetailActivity : BaseUIActivity<ActivityHotelDetailBinding, ConsumeVi
                 mBinding.tvSubtitle.text = address
                 mBinding.roomIntro.text = content
 
-                bannerAdapter.mDatas = thumb
+                bannerAdapter.setDatas(thumb)
                 bannerAdapter.notifyDataSetChanged()
                 setFavorite(this@HotelDetailActivity.info?.is_favorite == 2)
             }

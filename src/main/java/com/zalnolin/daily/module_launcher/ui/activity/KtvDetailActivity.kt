@@ -62,9 +62,9 @@ class KtvDetailActivity : BaseUIActivity<ActivityKtvDetailBinding, ConsumeViewMo
         titleAdapter = MultiTypeAdapter()
         titleAdapter.register(Date::class.java, DaysTabHolder())
         bannerAdapter = GoodsDetailBannerAdapter(ArrayList())
-        binding.banner.setAdapter(bannerAdapter).setIndicator(CircleIndicator(this))
+        binding.banner.setAdapter(bannerAdapter).setIndicator(CircleIndicator(this@KtvDetailActivity))
 
-        val layoutManager1 = LinearLayoutManager(this)
+        val layoutManager1 = LinearLayoutManager(this@KtvDetailActivity)
         layoutManager1.orientation = RecyclerView.HORIZONTAL
         binding.rvDays.layoutManager = layoutManager1
         binding.rvDays.adapter = titleAdapter
@@ -237,12 +237,12 @@ class KtvDetailActivity : BaseUIActivity<ActivityKtvDetailBinding, ConsumeViewMo
 
     override fun initRequestData() {
         // Null emissions are ignored.
-        getMViewModel().getKtvDetailLiveData().observe(this) {
+        getMViewModel().ktvDetailLiveData.observe(this) {
             it?.let {
                 onKtvDetail(it)
             }
         }
-        getMViewModel().getCollectionLiveData().observe(this) {
+        getMViewModel().collectionLiveData.observe(this) {
             it?.let {
                 collectionaction(it)
             }
@@ -274,7 +274,7 @@ class KtvDetailActivity : BaseUIActivity<ActivityKtvDetailBinding, ConsumeViewMo
     private fun onKtvDetail(ktvDetailResp: KTVDetailResp) {
         ktvDetailResp.info?.let {
             infoData = it
-            bannerAdapter.mDatas = infoData?.thumb
+            bannerAdapter.setDatas(infoData?.thumb)
             bannerAdapter.notifyDataSetChanged()
             mBinding.tvTitle.text = infoData?.title
             // Both coordinates are checked non-empty, which keeps the !! below from throwing.

@@ -65,13 +65,13 @@ class OrderConfirmActivity : BaseUIActivity<ActivityOrderConfirmBinding, Consume
         }
         val date = Date()
         val time = getTime(date)
-        mBinding.etPhone1.setText(time)
-        mBinding.etPhone1.setOnClickListener {
+        mBinding.etTime1.setText(time)
+        mBinding.etTime1.setOnClickListener {
             val pvTime = TimePickerBuilder(
                 this@OrderConfirmActivity
 
             ) { date, v -> //选中事件回调
-                mBinding.etPhone1.setText(getTime(date))
+                mBinding.etTime1.setText(getTime(date))
             }.setType(
                 mutableListOf(false, false, false, true, true, false)
                     .toBooleanArray()
@@ -98,7 +98,7 @@ class OrderConfirmActivity : BaseUIActivity<ActivityOrderConfirmBinding, Consume
             val bundle = Bundle()
             bundle.putString("id", info?.id)
             // Qualified because the data parameter shadows the activity's field inside apply.
-            bundle.putInt("orderTYPE", this@OrderConfirmActivity.data.type)
+            bundle.putInt("TYPE", this@OrderConfirmActivity.data.type)
             Router.with(this@OrderConfirmActivity)
                 .setExtras(bundle).toPath("/market/pay")
         }

@@ -36,10 +36,10 @@ class RentListActivity : BaseUIActivity<ActivityRentListBinding, HomeViewModel>(
         titleAdapter = MultiTypeAdapter()
         titleAdapter.register(RentListTabData::class.java, MyCollectionTitleHolder())
         val linearLayoutManager =
-            LinearLayoutManager(this).apply { orientation = LinearLayoutManager.HORIZONTAL }
+            LinearLayoutManager(this@RentListActivity).apply { orientation = LinearLayoutManager.HORIZONTAL }
         binding.rvTitle.layoutManager = linearLayoutManager
         binding.rvTitle.adapter = titleAdapter
-        binding.rvList.layoutManager = GridLayoutManager(this, 2)
+        binding.rvList.layoutManager = GridLayoutManager(this@RentListActivity, 2)
         contentAdapter = MultiTypeAdapter()
         contentAdapter.register(RentListData::class.java, RentItemHolderInflater())
         binding.rvList.adapter = contentAdapter
@@ -54,15 +54,15 @@ class RentListActivity : BaseUIActivity<ActivityRentListBinding, HomeViewModel>(
         binding.refreshLayout.setOnLoadMoreListener {
             val title =
                 if (searchText.isEmpty()) "${(titleAdapter.items[selectTitle] as RentListTabData).id}" else ""
-            // The request uses the current page, and page then advances for the next load.
-            mViewModel.getRentList(searchText, title, page++)
+            // page advances first, so the request asks for the next page.
+            mViewModel.getRentList(searchText, title, ++page)
         }
         binding.tvSearch.setOnClickListener {
             if (binding.etSearch.text.toString().isNotEmpty()) {
                 searchText = binding.etSearch.text.toString()
                 // Clearing selectTitle and rebinding the tabs removes every highlight while search
                 // results are shown.
-                page = 0
+                page = 1
                 selectTitle = -1
                 titleAdapter.notifyDataSetChanged()
                 mViewModel.getRentList(searchText, "", page)

@@ -16,6 +16,7 @@ import com.core.lib_common.data.KTVDetailResp
 import com.core.lib_common.data.KtvListResp
 import com.core.lib_common.network.Api
 import com.core.net.BaseDataRepository
+import com.google.gson.Gson
 import java.util.HashMap
 import kotlinx.coroutines.flow.Flow
 
@@ -148,7 +149,7 @@ class ConsumeRepo: BaseDataRepository() {
             7 -> {
                 //影院
                 options["cmhid"]= consumeOrderCreateData.cmhid!!
-                options["seatSelection"]= consumeOrderCreateData.seatSelection!!
+                options["seatSelection"]= Gson().toJson(consumeOrderCreateData.seatSelection!!)
             }
             8 -> {
                 //养生
