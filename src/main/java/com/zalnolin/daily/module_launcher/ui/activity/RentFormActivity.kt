@@ -33,7 +33,7 @@ class RentFormActivity : BaseUIActivity<ActivityRentFormBinding, HomeViewModel>(
                 return@setOnClickListener
             }
             // No request is made when the detail or its sid is null. The sid is sent as a string.
-            data?.sid?.let { mViewModel.doAppoint("$it", time, 1, username, phone) }
+            data?.sid?.let { mViewModel.doAppoint("$it", time, "${data?.id}", username, phone, 1) }
         }
     }
 
