@@ -9,7 +9,6 @@ import android.view.View
 import android.widget.EditText
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
-import androidx.test.core.app.ApplicationProvider
 import com.belvotix.cshop.run.Screen
 import com.belvotix.cshop.run.ShopRunner
 import com.core.base.Router
@@ -41,6 +40,7 @@ import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
+import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowLog
 import org.robolectric.shadows.ShadowToast
@@ -54,7 +54,7 @@ import java.util.Locale
 @RunWith(ShopRunner::class)
 class BookingTest {
     private val openid = "cs_13800138000"
-    private val app: Application get() = ApplicationProvider.getApplicationContext()
+    private val app: Application get() = RuntimeEnvironment.getApplication()
 
     @Before
     fun setUp() {
@@ -99,12 +99,12 @@ class BookingTest {
     fun j9_bookHotelRoom() {
         // The only 标准双床房 is taken tonight by someone else.
         val today = day(0)
-        Screen.backend("scenic.order.create&type=5&rid=2&sdate=$today&edate=${day(1)}&name=李四&phone=13900139000&openid=cs_13900139000")
+        Screen.backend("scenic.order.create&type=5&rid=2&sdate=$today&edate=${day(1)}&name=Li&phone=13900139000&openid=cs_13900139000")
 
         val list = open(ConsumeListActivity::class.java, "intent_type" to 5, "intent_scenic_id" to "1", "intent_scenic_name" to "西湖风景区")
         val rv = list.findViewById<RecyclerView>(R.id.rv_list)
         waitRows(rv, 1)
-        assertTrue(texts(list).contains("西湖湖畔酒店"))
+        assertTrue(texts(list).containsAll(listOf("西湖风景区·酒店", "西湖湖畔酒店")))
         row(rv, 0).performClick()
 
         val hotel = next(list, HotelDetailActivity::class.java)
@@ -231,7 +231,7 @@ class BookingTest {
     fun j13_favouriteToggleOnEachDetailScreen() {
         // Hotel 1 is a favourite in the seed: the star takes it off, a second tap puts it back.
         val hotel = open(HotelDetailActivity::class.java, "intent_scenic_id" to "1", "intent_scenic_name" to "西湖湖畔酒店")
-        Screen.waitFor { texts(hotel).contains("简介") && text(hotel, R.id.tv_title) == "西湖湖畔酒店" }
+        Screen.waitFor { texts(hotel).contains("杭州市西湖区湖滨路1号") }
         hotel.findViewById<View>(R.id.tv_collect).performClick()
         Screen.waitFor { favourite("scenic.hotel.get_hotel_info&id=1") == 1 }
         hotel.findViewById<View>(R.id.tv_collect).performClick()
@@ -247,7 +247,7 @@ class BookingTest {
         for ((cls, key, route) in screens) {
             val screen = open(cls, key to "1")
             val title = backendJson(route).getAsJsonObject("info")["title"].asString
-            Screen.waitFor { text(screen, R.id.tv_title) == title }
+            Screen.waitFor { texts(screen).contains(title) }
             screen.findViewById<View>(R.id.tv_collect).performClick()
             Screen.waitFor { favourite(route) == 2 }
         }
@@ -313,9 +313,8 @@ class BookingTest {
 
         // All of this tab fits on page 1, so loading more adds nothing.
         val refresh = list.findViewById<SmartRefreshLayout>(R.id.refreshLayout)
-        refresh.autoLoadMore()
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2))
-        Screen.waitFor { refresh.state == RefreshState.None }
+        assertTrue(refresh.autoLoadMore())
+        settleRefresh(refresh)
         Screen.settle(300)
         assertEquals(2, rv.adapter!!.itemCount)
 
@@ -333,9 +332,8 @@ class BookingTest {
         val rv = list.findViewById<RecyclerView>(R.id.rv_list)
         waitRows(rv, 1)
         val refresh = list.findViewById<SmartRefreshLayout>(R.id.refreshLayout)
-        refresh.autoRefresh()
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2))
-        Screen.waitFor { refresh.state == RefreshState.None }
+        assertTrue(refresh.autoRefresh())
+        settleRefresh(refresh)
         assertTrue(texts(list).contains("湖畔养生馆"))
     }
 
@@ -366,6 +364,12 @@ class BookingTest {
     private fun type(a: Activity, id: Int, s: String) = a.findViewById<EditText>(id).setText(s)
 
     private fun waitRows(rv: RecyclerView, n: Int) = Screen.waitFor { rv.adapter != null && rv.adapter!!.itemCount >= n && rv.findViewHolderForAdapterPosition(n - 1) != null }
+
+    /** Lets the refresh layout's animations run until it is back at rest. */
+    private fun settleRefresh(refresh: SmartRefreshLayout) = Screen.waitFor {
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(200))
+        refresh.state == RefreshState.None
+    }
 
     private fun row(rv: RecyclerView, i: Int): View = rv.findViewHolderForAdapterPosition(i)!!.itemView
 

@@ -56,7 +56,7 @@ class CinemaActivity : BaseUIActivity<ActivityCinemaDetailBinding, ConsumeViewMo
     override fun ActivityCinemaDetailBinding.initView() {
         intent.getStringExtra("intent_scenic_name")?.let {
             cinemaName = it
-            title = cinemaName
+            setTitle(cinemaName)
         }
         titleAdapter = MultiTypeAdapter()
         titleAdapter.register(Date::class.java, DaysTabHolder())

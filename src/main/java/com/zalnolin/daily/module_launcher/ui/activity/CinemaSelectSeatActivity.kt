@@ -65,7 +65,7 @@ class CinemaSelectSeatActivity : BaseUIActivity<ActivitySelectSeatBinding, Consu
         }
         intent.getStringExtra(INTENT_MOVIE_TITLE)?.let {
             movieTitle = it
-            title = movieTitle
+            setTitle(movieTitle)
         }
         intent.getStringExtra(INTENT_MOVIE_ALBUM)?.let {
             movieAlbum = it

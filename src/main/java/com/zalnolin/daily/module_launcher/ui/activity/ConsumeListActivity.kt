@@ -59,7 +59,7 @@ class ConsumeListActivity : BaseUIActivity<ActivityConsumeListBinding, ConsumeVi
         // MultiTypeAdapter cannot bind an item whose class was never registered.
         when (type) {
             5 -> {// 酒店
-                title = "$scenicName·酒店"
+                setTitle("$scenicName·酒店")
                 contentAdapter = MultiTypeAdapter().apply {
                     register(
                         HotelListData::class.java, HotelListHolder(object : ItemClick {
@@ -85,7 +85,7 @@ class ConsumeListActivity : BaseUIActivity<ActivityConsumeListBinding, ConsumeVi
             }
 
             6 -> {// KTV
-                title = "$scenicName·KTV"
+                setTitle("$scenicName·KTV")
                 contentAdapter = MultiTypeAdapter().apply {
                     register(
                         KtvListData::class.java, KTVListHolder(object : ItemClick {
@@ -109,7 +109,7 @@ class ConsumeListActivity : BaseUIActivity<ActivityConsumeListBinding, ConsumeVi
             }
 
             7 -> {// 电影院
-                title = "$scenicName·电影院"
+                setTitle("$scenicName·电影院")
                 contentAdapter = MultiTypeAdapter().apply {
                     register(
                         CinemaListData::class.java, CinemaListHolder(object : ItemClick {
@@ -130,7 +130,7 @@ class ConsumeListActivity : BaseUIActivity<ActivityConsumeListBinding, ConsumeVi
             }
 
             8 -> {// 康养
-                title = "$scenicName·康养"
+                setTitle("$scenicName·康养")
                 contentAdapter = MultiTypeAdapter().apply {
                     register(
                         HealthyListData::class.java, HealthyListHolder(object : ItemClick {

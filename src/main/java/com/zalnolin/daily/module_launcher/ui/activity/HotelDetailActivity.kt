@@ -100,7 +100,7 @@ class HotelDetailActivity : BaseUIActivity<ActivityHotelDetailBinding, ConsumeVi
 
         intent.getStringExtra(INTENT_CONSUME_NAME)?.apply {
             hotelName = this
-            title = hotelName
+            setTitle(hotelName)
         }
 
         mBinding.clDate.setOnClickListener {
