@@ -19,6 +19,7 @@ import com.google.gson.JsonObject
 import com.google.gson.JsonParser
 import com.scwang.smart.refresh.layout.SmartRefreshLayout
 import com.scwang.smart.refresh.layout.constant.RefreshState
+import com.scwang.smart.refresh.layout.wrapper.RefreshFooterWrapper
 import com.zalnolin.daily.module_launcher.R
 import com.zalnolin.daily.module_launcher.ui.activity.CinemaActivity
 import com.zalnolin.daily.module_launcher.ui.activity.CinemaSelectSeatActivity
@@ -232,10 +233,13 @@ class BookingTest {
         // Hotel 1 is a favourite in the seed: the star takes it off, a second tap puts it back.
         val hotel = open(HotelDetailActivity::class.java, "intent_scenic_id" to "1", "intent_scenic_name" to "西湖湖畔酒店")
         Screen.waitFor { texts(hotel).contains("杭州市西湖区湖滨路1号") }
+        Screen.waitFor { star(hotel) == R.mipmap.ic_star_fill }
         hotel.findViewById<View>(R.id.tv_collect).performClick()
-        Screen.waitFor { favourite("scenic.hotel.get_hotel_info&id=1") == 1 }
+        Screen.waitFor { star(hotel) == R.mipmap.ic_star }
+        assertEquals(1, favourite("scenic.hotel.get_hotel_info&id=1"))
         hotel.findViewById<View>(R.id.tv_collect).performClick()
-        Screen.waitFor { favourite("scenic.hotel.get_hotel_info&id=1") == 2 }
+        Screen.waitFor { star(hotel) == R.mipmap.ic_star_fill }
+        assertEquals(2, favourite("scenic.hotel.get_hotel_info&id=1"))
 
         // The others start off: one tap each puts them on.
         val screens = listOf(
@@ -247,9 +251,10 @@ class BookingTest {
         for ((cls, key, route) in screens) {
             val screen = open(cls, key to "1")
             val title = backendJson(route).getAsJsonObject("info")["title"].asString
-            Screen.waitFor { texts(screen).contains(title) }
+            Screen.waitFor { texts(screen).contains(title) && star(screen) == R.mipmap.ic_star }
             screen.findViewById<View>(R.id.tv_collect).performClick()
-            Screen.waitFor { favourite(route) == 2 }
+            Screen.waitFor { star(screen) == R.mipmap.ic_star_fill }
+            assertEquals(2, favourite(route))
         }
     }
 
@@ -311,8 +316,10 @@ class BookingTest {
         val rv = list.findViewById<RecyclerView>(R.id.rv_list)
         waitRows(rv, 2)
 
-        // All of this tab fits on page 1, so loading more adds nothing.
+        // All of this tab fits on page 1, so loading more adds nothing. (The app's default footer
+        // comes from outside this tree; a plain view stands in so that load-more can run.)
         val refresh = list.findViewById<SmartRefreshLayout>(R.id.refreshLayout)
+        refresh.setRefreshFooter(RefreshFooterWrapper(View(list)))
         assertTrue(refresh.autoLoadMore())
         settleRefresh(refresh)
         Screen.settle(300)
@@ -384,6 +391,10 @@ class BookingTest {
         Screen.waitFor { cal.childCount > 0 }
         return (0 until cal.childCount).map { cal.getChildAt(it) as TextView }.first { it.text.toString() == date.substring(5) }
     }
+
+    /** The star's icon resource on a detail screen. */
+    private fun star(a: Activity): Int =
+        a.findViewById<TextView>(R.id.tv_collect).compoundDrawables[1]?.let { shadowOf(it).createdFromResId } ?: 0
 
     private fun backendJson(route: String): JsonObject = JsonParser.parseString(Screen.backend("$route&openid=$openid")).asJsonObject
 
