@@ -331,6 +331,13 @@ class BookingTest {
         Screen.settle(300)
         assertEquals(1, rv.adapter!!.itemCount)
         assertFalse(texts(list).contains("双人自行车"))
+
+        // With the search cleared and no tab picked, a refresh lists every item.
+        type(list, R.id.et_search, "")
+        list.findViewById<View>(R.id.tv_search).performClick()
+        assertTrue(refresh.autoRefresh())
+        settleRefresh(refresh)
+        Screen.waitFor { rv.adapter!!.itemCount == 4 }
     }
 
     @Test

@@ -46,14 +46,14 @@ class RentListActivity : BaseUIActivity<ActivityRentListBinding, HomeViewModel>(
         binding.refreshLayout.setOnRefreshListener {
             page = 1
             // A search query replaces the tab filter, so the tab id is sent only when the search
-            // text is empty.
+            // text is empty and a tab is highlighted.
             val title =
-                if (searchText.isEmpty()) "${(titleAdapter.items[selectTitle] as RentListTabData).id}" else ""
+                if (searchText.isEmpty() && selectTitle >= 0) "${(titleAdapter.items[selectTitle] as RentListTabData).id}" else ""
             mViewModel.getRentList(searchText, title, page)
         }
         binding.refreshLayout.setOnLoadMoreListener {
             val title =
-                if (searchText.isEmpty()) "${(titleAdapter.items[selectTitle] as RentListTabData).id}" else ""
+                if (searchText.isEmpty() && selectTitle >= 0) "${(titleAdapter.items[selectTitle] as RentListTabData).id}" else ""
             // page advances first, so the request asks for the next page.
             mViewModel.getRentList(searchText, title, ++page)
         }
