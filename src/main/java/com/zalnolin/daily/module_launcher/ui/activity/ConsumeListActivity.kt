@@ -59,7 +59,7 @@ class ConsumeListActivity : BaseUIActivity<ActivityConsumeListBinding, ConsumeVi
         // MultiTypeAdapter cannot bind an item whose class was never registered.
         when (type) {
             5 -> {// 酒店
-                title = "$scenicName·酒店"
+                setTitle("$scenicName·酒店")
                 contentAdapter = MultiTypeAdapter().apply {
                     register(
                         HotelListData::class.java, HotelListHolder(object : ItemClick {
@@ -82,13 +82,10 @@ class ConsumeListActivity : BaseUIActivity<ActivityConsumeListBinding, ConsumeVi
                         })
                     )
                 }
-                // This first request always uses an empty searchText, because no search has run
-                // yet.
-                mViewModel.getHotelList(searchText, scenicId)
             }
 
             6 -> {// KTV
-                title = "$scenicName·KTV"
+                setTitle("$scenicName·KTV")
                 contentAdapter = MultiTypeAdapter().apply {
                     register(
                         KtvListData::class.java, KTVListHolder(object : ItemClick {
@@ -109,11 +106,10 @@ class ConsumeListActivity : BaseUIActivity<ActivityConsumeListBinding, ConsumeVi
                         })
                     )
                 }
-                mViewModel.getKTVList(searchText, scenicId)
             }
 
             7 -> {// 电影院
-                title = "$scenicName·电影院"
+                setTitle("$scenicName·电影院")
                 contentAdapter = MultiTypeAdapter().apply {
                     register(
                         CinemaListData::class.java, CinemaListHolder(object : ItemClick {
@@ -131,11 +127,10 @@ class ConsumeListActivity : BaseUIActivity<ActivityConsumeListBinding, ConsumeVi
                         })
                     )
                 }
-                mViewModel.getCinemaList(searchText, scenicId)
             }
 
             8 -> {// 康养
-                title = "$scenicName·康养"
+                setTitle("$scenicName·康养")
                 contentAdapter = MultiTypeAdapter().apply {
                     register(
                         HealthyListData::class.java, HealthyListHolder(object : ItemClick {
@@ -153,7 +148,6 @@ class ConsumeListActivity : BaseUIActivity<ActivityConsumeListBinding, ConsumeVi
                         })
                     )
                 }
-                mViewModel.getHealthyList(searchText, scenicId)
             }
         }
         // Only types 5 to 8 assign contentAdapter, so any other type value makes this line throw
@@ -179,7 +173,12 @@ class ConsumeListActivity : BaseUIActivity<ActivityConsumeListBinding, ConsumeVi
     }
 
     override fun initRequestData() {
-
+        when (type) {
+            5 -> mViewModel.getHotelList(searchText, scenicId)
+            6 -> mViewModel.getKTVList(searchText, scenicId)
+            7 -> mViewModel.getCinemaList(searchText, scenicId)
+            8 -> mViewModel.getHealthyList(searchText, scenicId)
+        }
     }
 
     private fun onHealthyResult(healthyListResp: HealthyListResp?) {
@@ -229,7 +228,7 @@ class ConsumeListActivity : BaseUIActivity<ActivityConsumeListBinding, ConsumeVi
         hotelListResp?.let {
             val list = it.list
             if (list?.isNotEmpty() == true) {
-                contentAdapter.items = list
+                contentAdapter.items = list.filterNotNull()
                 contentAdapter.notifyDataSetChanged()
             }
         }
