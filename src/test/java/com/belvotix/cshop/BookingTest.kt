@@ -419,20 +419,15 @@ class BookingTest {
 
     /**
      * The booking ends on the pay screen with its order id and type; once paid, the QR screen
-     * (opened as the pay screen opens it) shows the booking's code. The pay screen belongs to
-     * another part of the app: where it is not built yet, the Router only logs its path.
+     * (opened as the pay screen opens it) shows the booking's code.
      */
     private fun payAndShowQr(from: Activity, order: JsonObject, type: Int) {
         val id = order["orderid"].asString
-        if (Router.routeClass("/market/pay") == null) {
-            Screen.waitFor { ShadowLog.getLogsForTag("Router").any { it.msg == "no screen for /market/pay" } }
-        } else {
-            Screen.waitFor { shadowOf(from).peekNextStartedActivity() != null }
-            val pay = shadowOf(from).nextStartedActivity
-            assertEquals("/market/pay", Router.routes.entries.first { pay.component!!.className.endsWith("." + it.value) }.key)
-            assertEquals(id, pay.getStringExtra("id"))
-            assertEquals(type, pay.getIntExtra("TYPE", 1))
-        }
+        Screen.waitFor { shadowOf(from).peekNextStartedActivity() != null }
+        val pay = shadowOf(from).nextStartedActivity
+        assertEquals("/market/pay", Router.routes.entries.first { pay.component!!.className.endsWith("." + it.value) }.key)
+        assertEquals(id, pay.getStringExtra("id"))
+        assertEquals(type, pay.getIntExtra("TYPE", 1))
         Screen.backend("order.pay.complete&id=$id&type=wechat")
         val code = backendJson("scenic.order.get_order_info&id=$id").getAsJsonObject("info")["code"].asString
         val qr = open(ShowQrActivity::class.java, "qr_id" to id, "qr_type" to type)
