@@ -1,5 +1,7 @@
 package com.belvotix.cshop
 
+import org.robolectric.RuntimeEnvironment
+import android.Manifest
 import android.content.Intent
 import android.view.View
 import android.view.ViewGroup
@@ -39,6 +41,9 @@ class MarketTest {
     @Before
     fun setUp() {
         Screen.backend("debug.reset")
+        // the device has allowed location, so the start asks nothing
+        shadowOf(RuntimeEnvironment.getApplication())
+            .grantPermissions(Manifest.permission.ACCESS_COARSE_LOCATION, Manifest.permission.ACCESS_FINE_LOCATION)
         SpUtils.putString("IS_FIRST_START", "first_start")
         SettingManager.getInstance().saveUserData(UserData("1001", "13800138000", "n", "", "cs_13800138000"))
     }
@@ -119,7 +124,7 @@ class MarketTest {
         detail.findViewById<View>(R.id.tv_go_shop).performClick()
         val shop = next<ShopDetailActivity>(detail)
         Screen.waitFor { findText(root(shop), "黄山毛峰") != null }
-        assertTrue(findText(root(shop), "黄山特产馆") != null)
+        Screen.waitFor { findText(root(shop), "黄山特产馆") != null }
         assertTrue(findText(root(shop), "真丝围巾") == null)
 
         detail.findViewById<View>(R.id.tv_cart).performClick()
