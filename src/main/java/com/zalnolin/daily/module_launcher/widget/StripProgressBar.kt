@@ -28,10 +28,6 @@ class StripProgressBar @JvmOverloads constructor(
         invalidate()
     }
 
-    fun getMax() = max
-
-    fun getProgress() = progress
-
     override fun onDraw(canvas: Canvas) {
         val r = height / 2f
         paint.color = Color.rgb(0xE0, 0xE0, 0xE0)
