@@ -2,17 +2,14 @@ package com.core.utils
 
 import android.app.Application
 import android.content.Context
-import android.os.Handler
-import android.os.Looper
 import androidx.annotation.StringRes
+import com.core.net.utils.ThreadUtils
 
 /**
  * Access to the application context and screen metrics; init must run first.
  */
 object UIUtils {
     private lateinit var app: Application
-    private val mainHandler by lazy { Handler(Looper.getMainLooper()) }
-
     @JvmStatic
     fun init(application: Application) {
         app = application
@@ -38,6 +35,6 @@ object UIUtils {
 
     @JvmStatic
     fun runInMainThread(block: Runnable) {
-        if (Looper.myLooper() == Looper.getMainLooper()) block.run() else mainHandler.post(block)
+        ThreadUtils.runOnUiThread { block.run() }
     }
 }

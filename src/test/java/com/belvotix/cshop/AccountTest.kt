@@ -1,7 +1,5 @@
 package com.belvotix.cshop
 
-import org.robolectric.RuntimeEnvironment
-import android.Manifest
 import android.app.Activity
 import android.content.Intent
 import android.text.Spanned
@@ -41,9 +39,7 @@ class AccountTest {
     @Before
     fun reset() {
         Screen.backend("debug.reset")
-        // the device has allowed location, so the start asks nothing
-        shadowOf(RuntimeEnvironment.getApplication())
-            .grantPermissions(Manifest.permission.ACCESS_COARSE_LOCATION, Manifest.permission.ACCESS_FINE_LOCATION)
+        Screen.allowLocation()
         SettingManager.getInstance().loginOut()
         SpUtils.putString("IS_FIRST_START", "first_start")
     }

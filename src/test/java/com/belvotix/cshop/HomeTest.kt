@@ -24,7 +24,6 @@ import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
-import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 
@@ -100,8 +99,7 @@ class HomeTest {
 
     @Test
     fun withoutAFixTheCurrentLocationIsTheFallbackCity() {
-        shadowOf(RuntimeEnvironment.getApplication())
-            .grantPermissions(Manifest.permission.ACCESS_COARSE_LOCATION, Manifest.permission.ACCESS_FINE_LOCATION)
+        Screen.allowLocation()
         val picker = Robolectric.buildActivity(LocationOptionActivity::class.java).setup().get()
         val current = picker.findViewById<TextView>(R.id.tv_current_location)
         assertEquals("杭州市", current.text.toString())

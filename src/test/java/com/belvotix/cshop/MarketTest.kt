@@ -1,7 +1,5 @@
 package com.belvotix.cshop
 
-import org.robolectric.RuntimeEnvironment
-import android.Manifest
 import android.content.Intent
 import android.view.View
 import android.view.ViewGroup
@@ -41,9 +39,7 @@ class MarketTest {
     @Before
     fun setUp() {
         Screen.backend("debug.reset")
-        // the device has allowed location, so the start asks nothing
-        shadowOf(RuntimeEnvironment.getApplication())
-            .grantPermissions(Manifest.permission.ACCESS_COARSE_LOCATION, Manifest.permission.ACCESS_FINE_LOCATION)
+        Screen.allowLocation()
         SpUtils.putString("IS_FIRST_START", "first_start")
         SettingManager.getInstance().saveUserData(UserData("1001", "13800138000", "n", "", "cs_13800138000"))
     }

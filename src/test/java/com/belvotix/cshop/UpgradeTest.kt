@@ -1,6 +1,5 @@
 package com.belvotix.cshop
 
-import android.Manifest
 import android.content.Intent
 import android.view.View
 import android.widget.EditText
@@ -35,9 +34,7 @@ class UpgradeTest {
     @Before
     fun setUp() {
         Screen.backend("debug.reset")
-        // the device has allowed location, so the start asks nothing
-        shadowOf(RuntimeEnvironment.getApplication())
-            .grantPermissions(Manifest.permission.ACCESS_COARSE_LOCATION, Manifest.permission.ACCESS_FINE_LOCATION)
+        Screen.allowLocation()
         SpUtils.putString("IS_FIRST_START", "first_start")
     }
 

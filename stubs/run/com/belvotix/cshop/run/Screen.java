@@ -80,6 +80,12 @@ public final class Screen {
         shadowOf(Looper.getMainLooper()).idle();
     }
 
+    /** The device has allowed location, so the app's start asks nothing. */
+    public static void allowLocation() {
+        shadowOf(org.robolectric.RuntimeEnvironment.getApplication()).grantPermissions(
+                android.Manifest.permission.ACCESS_COARSE_LOCATION, android.Manifest.permission.ACCESS_FINE_LOCATION);
+    }
+
     /** Sends a route to the backend stand-in directly (e.g. "debug.reset"); returns the reply. */
     public static String backend(String route) {
         try {
