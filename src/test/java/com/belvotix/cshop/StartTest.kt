@@ -37,7 +37,7 @@ class StartTest {
         val dialog = Screen.dialog()!!
         assertTrue(Screen.texts(dialog.window!!.decorView).any { it.contains("《隐私政策》") })
 
-        dialog.findViewById<View>(R.id.tv_ok).performClick()
+        Screen.tap(dialog.findViewById(R.id.tv_ok))
 
         assertEquals("first_start", SpUtils.getString("IS_FIRST_START", ""))
         assertEquals(MainActivity::class.java.name, shadowOf(launcher).nextStartedActivity.component!!.className)
