@@ -61,6 +61,10 @@ class CartTest {
     private fun row(root: View, title: String): View = generateSequence(findText(root, title)) { it.parent as? View }
         .first { it is androidx.cardview.widget.CardView }
 
+    /** The cart list shows the title (other tabs in the window may show the same goods). */
+    private fun inCart(main: MainActivity, title: String) =
+        main.findViewById<View>(R.id.cart_recycler_container)?.let { findText(it, title) } != null
+
     private fun cartTab(): MainActivity {
         val main = Robolectric.buildActivity(MainActivity::class.java).setup().get()
         main.findViewById<BottomNavigationView>(R.id.bottom_navigation_view).selectedItemId = R.id.nav_cart
@@ -73,7 +77,7 @@ class CartTest {
         Screen.backend("member.cart.add&id=2&total=2&$me")
         Screen.backend("member.cart.add&id=4&total=1&$me")
         val main = cartTab()
-        Screen.waitFor { main.findViewById<View>(R.id.cart_recycler_container)?.let { findText(it, "真丝围巾") != null && findText(it, "不锈钢保温杯") != null } == true }
+        Screen.waitFor { inCart(main, "真丝围巾") && inCart(main, "不锈钢保温杯") }
         val root = main.findViewById<View>(R.id.cart_recycler_container)
         assertEquals("487.0", main.findViewById<TextView>(R.id.txt_total_price).text.toString())
 
@@ -94,7 +98,7 @@ class CartTest {
     fun settlingWithNothingSelectedIsRefused() {
         Screen.backend("member.cart.add&id=2&total=1&$me")
         val main = cartTab()
-        Screen.waitFor { findText(main.window.decorView, "真丝围巾") != null }
+        Screen.waitFor { inCart(main, "真丝围巾") }
         val all = main.findViewById<CheckBox>(R.id.cb_cart_all)
         all.isChecked = true
         all.performClick() // now unchecked: unselect all
@@ -112,7 +116,7 @@ class CartTest {
     fun orderFromCartAndPay() {
         Screen.backend("member.cart.add&id=4&total=2&$me")
         val main = cartTab()
-        Screen.waitFor { findText(main.window.decorView, "不锈钢保温杯") != null }
+        Screen.waitFor { inCart(main, "不锈钢保温杯") }
         main.findViewById<View>(R.id.btn_settle).performClick()
         Screen.waitFor { shadowOf(main).peekNextStartedActivity() != null }
         val order = next<CreateOrderActivity>(main)
