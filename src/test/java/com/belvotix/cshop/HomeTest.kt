@@ -15,6 +15,7 @@ import com.zalnolin.daily.module_launcher.ui.activity.LocationOptionActivity
 import com.zalnolin.daily.module_launcher.ui.activity.MainActivity
 import com.zalnolin.daily.module_launcher.ui.activity.QrScanActivity
 import com.zalnolin.daily.module_launcher.ui.activity.ScenicDetailActivity
+import com.zalnolin.daily.module_launcher.ui.activity.ShopDetailActivity
 import com.zalnolin.daily.module_launcher.ui.fragment.HomeFragment
 import com.shouzhong.scanner.ScannerView
 import org.junit.Assert.assertEquals
@@ -26,6 +27,7 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
+import org.robolectric.shadows.ShadowToast
 
 /** The Home tab: the scenic list, the city picker and the QR scanner. */
 @RunWith(ShopRunner::class)
@@ -124,17 +126,26 @@ class HomeTest {
     }
 
     @Test
-    fun scanButtonOpensTheScannerWhichHandsBackWhatItReads() {
+    fun aScannedCodeOpensItsMerchantsShopAndAnUnknownOneShowsTheMessage() {
         val (main, root) = home()
         root.findViewById<View>(R.id.iv_scan_qr).performClick()
-        val intent = shadowOf(main).nextStartedActivity
-        assertEquals(QrScanActivity::class.java.name, intent.component!!.className)
+        val ask = shadowOf(main).nextStartedActivityForResult
+        assertEquals(QrScanActivity::class.java.name, ask.intent.component!!.className)
+        val scan = Robolectric.buildActivity(QrScanActivity::class.java, ask.intent).setup().get()
+        val sv = scan.findViewById<ScannerView>(R.id.sv)
+        assertTrue(sv.isShown)
 
-        val scan = Robolectric.buildActivity(QrScanActivity::class.java, intent).setup().get()
-        assertTrue(scan.findViewById<ScannerView>(R.id.sv).isShown)
-        scan.onScanResult("CS1001")
-        assertTrue(scan.isFinishing)
+        sv.read("X999")
+        Screen.waitFor { ShadowToast.showedToast("商家不存在") }
+        assertFalse(scan.isFinishing)
+
+        sv.read("M002")
+        Screen.waitFor { scan.isFinishing }
         assertEquals(Activity.RESULT_OK, shadowOf(scan).resultCode)
-        assertEquals("CS1001", shadowOf(scan).resultIntent.getStringExtra(QrScanActivity.QR_RESULT))
+        shadowOf(main).receiveResult(ask.intent, Activity.RESULT_OK, shadowOf(scan).resultIntent)
+        val shop = shadowOf(main).nextStartedActivity
+        assertEquals(ShopDetailActivity::class.java.name, shop.component!!.className)
+        val page = Robolectric.buildActivity(ShopDetailActivity::class.java, shop).setup().get()
+        Screen.waitFor { Screen.texts(page.window.decorView).contains("黄山特产馆") }
     }
 }

@@ -7,6 +7,7 @@ import android.content.DialogInterface
 import android.content.Intent
 import android.graphics.drawable.BitmapDrawable
 import android.net.Uri
+import android.os.Bundle
 import android.os.Handler
 import android.provider.Settings
 import android.view.LayoutInflater
@@ -27,6 +28,7 @@ import com.core.lib_common.databinding.ItemHeaderBannerBinding
 import com.core.lib_common.mvvm.view.BaseUIFragment
 import com.zalnolin.daily.module_launcher.R
 import com.zalnolin.daily.module_launcher.databinding.MainFragmentHomeBinding
+import com.zalnolin.daily.module_launcher.ui.activity.QrScanActivity
 import com.zalnolin.daily.module_launcher.ui.adapter.PopListAdapter
 import com.zalnolin.daily.module_launcher.ui.dialog.LocationServicesDialog
 import com.zalnolin.daily.module_launcher.ui.holder.HomeHolderInflater
@@ -56,7 +58,7 @@ class HomeFragment : BaseUIFragment<MainFragmentHomeBinding, HomeViewModel>(),
             )
         }
         ivScanQr.setOnClickListener {
-            Router.with(this@HomeFragment).toPath("/home/qr_scan")
+            Router.with(this@HomeFragment).toPath("/home/qr_scan", QR_REQUEST_CODE)
         }
 
         refreshLayout.setOnRefreshListener {
@@ -193,6 +195,11 @@ class HomeFragment : BaseUIFragment<MainFragmentHomeBinding, HomeViewModel>(),
          * Request code for the location picker route. onActivityResult matches on it.
          */
         const val REQUEST_CODE = 1000110
+
+        /**
+         * Request code for the scanner route; its result carries the merchant id of the code read.
+         */
+        const val QR_REQUEST_CODE = 1000111
     }
 
     override fun initRequestData() {
@@ -270,6 +277,11 @@ class HomeFragment : BaseUIFragment<MainFragmentHomeBinding, HomeViewModel>(),
                 // loads.
                 adapter.items = mutableListOf()
             }
+        }
+        if (requestCode == QR_REQUEST_CODE && resultCode == Activity.RESULT_OK) {
+            val bundle = Bundle()
+            bundle.putString("merchid", data?.getStringExtra(QrScanActivity.QR_RESULT))
+            Router.with(this@HomeFragment).setExtras(bundle).toPath("/market/shop/detail")
         }
     }
 
