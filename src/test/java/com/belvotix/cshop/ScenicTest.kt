@@ -12,6 +12,7 @@ import com.core.base.Router
 import com.core.lib_common.SettingManager
 import com.core.lib_common.data.UserData
 import com.core.utils.SpUtils
+import com.google.gson.JsonParser
 import com.zalnolin.daily.module_launcher.R
 import com.zalnolin.daily.module_launcher.ui.activity.AppointActivity
 import com.zalnolin.daily.module_launcher.ui.activity.RichTextDetailActivity
@@ -162,6 +163,24 @@ class ScenicTest {
             assertEquals(a.mViewModel.appointLiveDta.value!!.info!!.id, pay.getStringExtra("id"))
             assertEquals(AppointActivity.APPOINT_SCENIC, pay.getIntExtra("TYPE", 0))
         }
+    }
+
+    @Test
+    fun bookingListsTheQuestionsAndTheBookingCarriesTheAnswers() {
+        val a = appoint()
+        val rv = a.findViewById<RecyclerView>(R.id.rv_antie)
+        Screen.waitFor { Screen.texts(rv).containsAll(listOf("近14天内是否有发热、咳嗽等症状？", "近14天内是否到访过中高风险地区？")) }
+        Screen.tap(rv.findViewHolderForAdapterPosition(0)!!.itemView.findViewById(R.id.cby))
+        Screen.tap(rv.findViewHolderForAdapterPosition(1)!!.itemView.findViewById(R.id.cbn))
+        Screen.tap(a.findViewById(R.id.cb_agree))
+        fill(a, 1, "张三", "330106199001011234", "13800138000")
+        Screen.tap(a.findViewById(R.id.tv_agree_submit))
+        Screen.tap(Screen.dialog()!!.findViewById(R.id.btn_right))
+
+        Screen.waitFor { a.mViewModel.appointLiveDta.value != null }
+        val id = a.mViewModel.appointLiveDta.value!!.info!!.id
+        val info = JsonParser.parseString(Screen.backend("scenic.order.get_order_info&id=$id")).asJsonObject["info"].asJsonObject
+        assertEquals("""{"1":1,"2":0}""", info["questionnaire"].asString)
     }
 
     @Test

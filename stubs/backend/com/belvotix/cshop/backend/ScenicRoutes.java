@@ -626,7 +626,7 @@ final class ScenicRoutes {
                 "title", Json.s(o, "title"), "address", address, "username", Json.s(f, "name"), "phone", Json.s(f, "phone"),
                 "num", String.valueOf(Math.max(1, Json.i(f, "num"))), "date", Json.s(f, "date"), "price", Json.money(unit),
                 "margin", Json.money(Json.d(o, "margin")), "orderPrice", Json.money(Json.d(o, "price")), "status", Json.i(o, "status"),
-                "type", type, "code", Json.i(o, "status") >= 1 ? Json.s(o, "verify_code") : "");
+                "type", type, "code", Json.i(o, "status") >= 1 ? Json.s(o, "verify_code") : "", "questionnaire", Json.s(f, "questionnaire"));
     }
 
     static double km(double lat1, double lng1, double lat2, double lng2) {

@@ -4,6 +4,7 @@ import android.os.Bundle
 import android.view.View
 import androidx.lifecycle.Observer
 import com.core.base.Router
+import com.core.lib_common.data.AntiepidemicData
 import com.core.lib_common.data.AntiepidemicResponse
 import com.core.lib_common.data.AppointNumResp
 import com.core.lib_common.data.AppointResp
@@ -15,7 +16,10 @@ import com.zalnolin.daily.module_launcher.R
 import com.zalnolin.daily.module_launcher.databinding.ActivityAppointBinding
 import com.zalnolin.daily.module_launcher.ui.dialog.AppointDialog
 import com.zalnolin.daily.module_launcher.ui.fragment.CalendarFragment
+import com.zalnolin.daily.module_launcher.ui.holder.AntieCheckClick
+import com.zalnolin.daily.module_launcher.ui.holder.AntieHolderInflater
 import com.zalnolin.daily.module_launcher.ui.viewmodel.HomeViewModel
+import com.drakeet.multitype.MultiTypeAdapter
 import com.google.gson.Gson
 import java.util.Calendar
 import java.util.Date
@@ -170,9 +174,21 @@ class AppointActivity : BaseUIActivity<ActivityAppointBinding, HomeViewModel>() 
     }
 
 
+    /**
+     * Lists the served questions; each answer goes into antieMap under its question's id, 1 for
+     * yes and 0 for no.
+     */
     private fun processData(antiepidemicResponse: AntiepidemicResponse?) {
         antiepidemicResponse?.let {
-            it.list
+            val list = it.list ?: return
+            val adapter = MultiTypeAdapter()
+            adapter.register(AntiepidemicData::class.java, AntieHolderInflater(object : AntieCheckClick {
+                override fun onChecked(yorn: Boolean, position: Int) {
+                    list[position].id?.toIntOrNull()?.let { id -> antieMap[id] = if (yorn) 1 else 0 }
+                }
+            }))
+            adapter.items = list
+            mBinding.rvAntie.adapter = adapter
         }
     }
 
