@@ -95,9 +95,13 @@ class PointsTest {
         val market = Robolectric.buildActivity(PointMarketActivity::class.java).setup().get()
         val banner = row(market, 0)
 
-        banner.findViewById<View>(R.id.tv_my_point).performClick()
+        Screen.tap(banner.findViewById(R.id.tv_my_point))
         val details = open<Activity>()
-        Screen.waitFor { Screen.texts(details.window.decorView).containsAll(listOf("签到奖励", "积分兑换：景区定制帆布袋")) }
+        Screen.waitFor {
+            Screen.texts(details.window.decorView)
+                .containsAll(listOf("积分兑换：幸运抽奖：黄山门票", "-100-￥0", "积分兑换：景区定制帆布袋", "-500-￥0"))
+        }
+        assertFalse(Screen.texts(details.window.decorView).contains("签到奖励")) // a reward is no spend
 
         banner.findViewById<View>(R.id.tv_point_exchange).performClick()
         val records = open<Activity>()

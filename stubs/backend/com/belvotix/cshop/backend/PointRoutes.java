@@ -152,13 +152,14 @@ final class PointRoutes {
         b.on("creditshop.creditlog.getlist", r -> {
             JsonObject u = st.user(r);
             List<JsonObject> rows = new ArrayList<>();
-            for (JsonObject l : st.mine(st.ledger, u)) if (Json.i(l, "type") == 2) rows.add(l);
+            // the details list the point spends, each as a positive amount
+            for (JsonObject l : st.mine(st.ledger, u)) if (Json.i(l, "type") == 2 && Json.d(l, "money") < 0) rows.add(l);
             rows.sort(Comparator.comparingLong((JsonObject l) -> Json.l(l, "createtime")).thenComparingLong(l -> Json.l(l, "id")).reversed());
             int size = r.psize(10), page = r.page();
             List<JsonObject> out = new ArrayList<>();
             for (JsonObject l : Json.page(rows, page, size))
                 out.add(Json.obj("id", Json.s(l, "id"), "title", Json.s(l, "title"), "createtime", Json.dateTime(Json.l(l, "createtime")),
-                        "credit", Json.num(Json.d(l, "money")), "money", "0", "goodsid", "", "status", "1", "thumb", "", "type", "2",
+                        "credit", Json.num(-Json.d(l, "money")), "money", "0", "goodsid", "", "status", "1", "thumb", "", "type", "2",
                         "acttype", 0));
             return Json.ok("list", Json.arr(out), "credit", (int) Math.round(Json.d(u, "credit1")), "pagesize", size, "total", rows.size(),
                     "next_page", page * size < rows.size() ? page + 1 : 0);
