@@ -19,7 +19,6 @@ public class ScannerView extends FrameLayout {
     public void read(String text) {
         if (callback == null) return;
         Result r = new Result();
-        r.type = Result.TYPE_CODE;
         r.text = text;
         callback.result(r);
     }
