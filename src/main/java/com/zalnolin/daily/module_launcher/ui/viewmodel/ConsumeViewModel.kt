@@ -56,46 +56,46 @@ class ConsumeViewModel : BaseViewModel<ConsumeRepo>() {
         viewModelScope.launch {
             // postValue hands the value to the main thread, so this is safe inside the coroutine.
             // If several posts happen before it runs, observers get only the last one. On success
-            // this method never changes stateViewLD again.
+            // the collector posts COMPLETE before the list.
             stateViewLD.postValue(StateLayoutEnum.LOADING)
             // catch only sees exceptions from the repo flow, not from the collect block. On
             // failure the exception is dropped, only ERROR is posted, and the data LiveData keeps
             // its previous value.
             mRepo.getHotelList(keyword = keyword, sid = sid)
-                .catch { stateViewLD.postValue(StateLayoutEnum.ERROR) }
-                .collect { hotelListLiveData.postValue(it) }
+                .catch { HotelListErrorHandler(this@ConsumeViewModel)(this, it) }
+                .collect(HotelListCollector(this@ConsumeViewModel))
         }
     }
     fun getKTVList(keyword: String?, sid: String) {
         viewModelScope.launch {
             stateViewLD.postValue(StateLayoutEnum.LOADING)
             mRepo.getKTVList(keyword = keyword, sid = sid)
-                .catch { stateViewLD.postValue(StateLayoutEnum.ERROR) }
-                .collect { ktvListLiveData.postValue(it) }
+                .catch { KtvListErrorHandler(this@ConsumeViewModel)(this, it) }
+                .collect(KtvListCollector(this@ConsumeViewModel))
         }
     }
     fun getCinemaList(keyword: String?, sid: String) {
         viewModelScope.launch {
             stateViewLD.postValue(StateLayoutEnum.LOADING)
             mRepo.getCinemaList(keyword = keyword, sid = sid)
-                .catch { stateViewLD.postValue(StateLayoutEnum.ERROR) }
-                .collect { cinemaListLiveData.postValue(it) }
+                .catch { CinemaListErrorHandler(this@ConsumeViewModel)(this, it) }
+                .collect(CinemaListCollector(this@ConsumeViewModel))
         }
     }
     fun getHealthyList(keyword: String?, sid: String) {
         viewModelScope.launch {
             stateViewLD.postValue(StateLayoutEnum.LOADING)
             mRepo.getHealthyList(keyword = keyword, sid = sid)
-                .catch { stateViewLD.postValue(StateLayoutEnum.ERROR) }
-                .collect { healthyLiveData.postValue(it) }
+                .catch { HealthyListErrorHandler(this@ConsumeViewModel)(this, it) }
+                .collect(HealthyListCollector(this@ConsumeViewModel))
         }
     }
     fun getHotelDetail(id: String) {
         viewModelScope.launch {
             stateViewLD.postValue(StateLayoutEnum.LOADING)
             mRepo.getHotelDetail(id = id)
-                .catch { stateViewLD.postValue(StateLayoutEnum.ERROR) }
-                .collect { hotelDetailLiveData.postValue(it) }
+                .catch { HotelDetailErrorHandler(this@ConsumeViewModel)(this, it) }
+                .collect(HotelDetailCollector(this@ConsumeViewModel))
         }
     }
     /**
@@ -106,8 +106,8 @@ class ConsumeViewModel : BaseViewModel<ConsumeRepo>() {
         viewModelScope.launch {
             stateViewLD.postValue(StateLayoutEnum.LOADING)
             mRepo.memberFavoriteToggle(id = id, type = type, isfavorite = isfavorite)
-                .catch { stateViewLD.postValue(StateLayoutEnum.ERROR) }
-                .collect { collectionLiveData.postValue(it) }
+                .catch { MemberFavoriteToggleErrorHandler(this@ConsumeViewModel)(this, it) }
+                .collect(MemberFavoriteToggleCollector(this@ConsumeViewModel))
         }
     }
     /**
@@ -117,40 +117,40 @@ class ConsumeViewModel : BaseViewModel<ConsumeRepo>() {
         viewModelScope.launch {
             stateViewLD.postValue(StateLayoutEnum.LOADING)
             mRepo.getHotelRoomList(id = id, sdate = sdate, edate = edate, page = page, size = size)
-                .catch { stateViewLD.postValue(StateLayoutEnum.ERROR) }
-                .collect { hotelRoomListLiveData.postValue(it) }
+                .catch { HotelRoomListErrorHandler(this@ConsumeViewModel)(this, it) }
+                .collect(HotelRoomListCollector(this@ConsumeViewModel))
         }
     }
     fun getHotelRoomDetail(id: String) {
         viewModelScope.launch {
             stateViewLD.postValue(StateLayoutEnum.LOADING)
             mRepo.getHotelRoomDetail(id = id)
-                .catch { stateViewLD.postValue(StateLayoutEnum.ERROR) }
-                .collect { hotelRoomDetailLiveData.postValue(it) }
+                .catch { HotelRoomDetailErrorHandler(this@ConsumeViewModel)(this, it) }
+                .collect(HotelRoomDetailCollector(this@ConsumeViewModel))
         }
     }
     fun getKTVDetail(id: String) {
         viewModelScope.launch {
             stateViewLD.postValue(StateLayoutEnum.LOADING)
             mRepo.getKTVDetail(id = id)
-                .catch { stateViewLD.postValue(StateLayoutEnum.ERROR) }
-                .collect { ktvDetailLiveData.postValue(it) }
+                .catch { KtvDetailErrorHandler(this@ConsumeViewModel)(this, it) }
+                .collect(KtvDetailCollector(this@ConsumeViewModel))
         }
     }
     fun getHealthyDetail(id: String) {
         viewModelScope.launch {
             stateViewLD.postValue(StateLayoutEnum.LOADING)
             mRepo.getHealthyDetail(id = id)
-                .catch { stateViewLD.postValue(StateLayoutEnum.ERROR) }
-                .collect { healthyDetailLiveData.postValue(it) }
+                .catch { HealthyDetailErrorHandler(this@ConsumeViewModel)(this, it) }
+                .collect(HealthyDetailCollector(this@ConsumeViewModel))
         }
     }
     fun getCinemaDetail(id: String) {
         viewModelScope.launch {
             stateViewLD.postValue(StateLayoutEnum.LOADING)
             mRepo.getCinemaDetail(id = id)
-                .catch { stateViewLD.postValue(StateLayoutEnum.ERROR) }
-                .collect { cinemaDetailLiveData.postValue(it) }
+                .catch { CinemaDetailErrorHandler(this@ConsumeViewModel)(this, it) }
+                .collect(CinemaDetailCollector(this@ConsumeViewModel))
         }
     }
     /**
@@ -160,8 +160,8 @@ class ConsumeViewModel : BaseViewModel<ConsumeRepo>() {
         viewModelScope.launch {
             stateViewLD.postValue(StateLayoutEnum.LOADING)
             mRepo.getCinemaMoviesList(cmid = cmid, date = date)
-                .catch { stateViewLD.postValue(StateLayoutEnum.ERROR) }
-                .collect { cinemaMovieListLiveData.postValue(it) }
+                .catch { CinemaMoviesErrorHandler(this@ConsumeViewModel)(this, it) }
+                .collect(CinemaMoviesCollector(this@ConsumeViewModel))
         }
     }
     fun consumeCreateOrder(consumeOrderCreateData: ConsumeOrderCreateData?) {
@@ -171,8 +171,8 @@ class ConsumeViewModel : BaseViewModel<ConsumeRepo>() {
             viewModelScope.launch {
                 stateViewLD.postValue(StateLayoutEnum.LOADING)
                 mRepo.consumeCreateOrder(consumeOrderCreateData = createData)
-                    .catch { stateViewLD.postValue(StateLayoutEnum.ERROR) }
-                    .collect { consumeCreateOrderLiveData.postValue(it) }
+                    .catch { ConsumeCreateOrderErrorHandler(this@ConsumeViewModel)(this, it) }
+                    .collect(ConsumeCreateOrderCollector(this@ConsumeViewModel))
             }
         }
     }

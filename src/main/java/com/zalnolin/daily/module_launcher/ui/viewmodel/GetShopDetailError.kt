@@ -7,6 +7,6 @@ import kotlinx.coroutines.flow.FlowCollector
 /**
  * Any failure shows ERROR; getShopDetailLiveData keeps its last value.
  */
-internal suspend fun MarketViewModel.getShopDetailError(collector: FlowCollector<ShopDetailResp?>, e: Throwable) {
+internal suspend fun MarketViewModel.getShopDetailError(collector: FlowCollector<ShopDetailResp>, e: Throwable) {
      stateViewLD.postValue(StateLayoutEnum.ERROR)
 }

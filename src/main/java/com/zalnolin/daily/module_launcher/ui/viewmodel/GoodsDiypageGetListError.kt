@@ -7,6 +7,6 @@ import kotlinx.coroutines.flow.FlowCollector
 /**
  * Any failure shows ERROR; marketMainListLiveData keeps its last value.
  */
-internal suspend fun MarketViewModel.goodsDiypageGetListError(collector: FlowCollector<MarknetNewItemData?>, e: Throwable) {
+internal suspend fun MarketViewModel.goodsDiypageGetListError(collector: FlowCollector<MarknetNewItemData>, e: Throwable) {
      stateViewLD.postValue(StateLayoutEnum.ERROR)
 }

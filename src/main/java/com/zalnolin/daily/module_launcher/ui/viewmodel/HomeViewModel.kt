@@ -67,8 +67,8 @@ class HomeViewModel : BaseViewModel<HomeRepo>() {
             // catch only handles failures from the repository flow. On failure, liveData receives
             // nothing and only the error state is posted.
             mRepo.getScenicList(city, page, keyword, lat, lng)
-                .catch { getStateViewLD().postValue(StateLayoutEnum.ERROR) }
-                .collect { liveData.postValue(it) }
+                .catch { ScenicListErrorHandler(this@HomeViewModel)(this, it) }
+                .collect(ScenicListCollector(this@HomeViewModel))
         }
     }
 
@@ -78,8 +78,8 @@ class HomeViewModel : BaseViewModel<HomeRepo>() {
         viewModelScope.launch {
             getStateViewLD().postValue(StateLayoutEnum.LOADING)  // 请求数据前,先将状态设置为loading状态
             mRepo.getLevelList()
-                .catch { getStateViewLD().postValue(StateLayoutEnum.ERROR) }
-                .collect { levelListLiveData.postValue(it) }
+                .catch { getLevelListError(this, it) }
+                .collect(HomeViewModelGetLevelListCollector(this@HomeViewModel))
         }
     }
 
@@ -87,8 +87,8 @@ class HomeViewModel : BaseViewModel<HomeRepo>() {
         viewModelScope.launch {
             getStateViewLD().postValue(StateLayoutEnum.LOADING)  // 请求数据前,先将状态设置为loading状态
             mRepo.getCityList()
-                .catch { getStateViewLD().postValue(StateLayoutEnum.ERROR) }
-                .collect { cityLiveData.postValue(it) }
+                .catch { getCityListError(this, it) }
+                .collect(HomeViewModelGetCityListCollector(this@HomeViewModel))
         }
     }
 
@@ -97,27 +97,27 @@ class HomeViewModel : BaseViewModel<HomeRepo>() {
         viewModelScope.launch {
             getStateViewLD().postValue(StateLayoutEnum.LOADING)  // 请求数据前,先将状态设置为loading状态
             mRepo.getScenicDetail(id)
-                .catch { getStateViewLD().postValue(StateLayoutEnum.ERROR) }
-                .collect { scenicDetailLiveData.postValue(it) }
+                .catch { ScenicDetailErrorHandler(this@HomeViewModel)(this, it) }
+                .collect(ScenicDetailCollector(this@HomeViewModel))
         }
     }
 
     /**
-     * No LOADING is posted here, so the state layout changes only if this request fails.
+     * No LOADING is posted here; the state layout changes when the result or a failure arrives.
      */
     fun getScenicEvents(id: String, page: String) {
         viewModelScope.launch {
             mRepo.getScenicEvents(id, page)
-                .catch { getStateViewLD().postValue(StateLayoutEnum.ERROR) }
-                .collect { eventLiveDta.postValue(it) }
+                .catch { ScenicEventsErrorHandler(this@HomeViewModel)(this, it) }
+                .collect(ScenicEventsCollector(this@HomeViewModel))
         }
     }
 
     fun getAntiepidemic() {
         viewModelScope.launch {
             mRepo.getAntiepidemic()
-                .catch { getStateViewLD().postValue(StateLayoutEnum.ERROR) }
-                .collect { antiepidemicLiveData.postValue(it) }
+                .catch { getAntiepidemicError(this, it) }
+                .collect(HomeViewModelGetAntiepidemicCollector(this@HomeViewModel))
         }
     }
 
@@ -128,40 +128,40 @@ class HomeViewModel : BaseViewModel<HomeRepo>() {
     fun doAppoint(sid: String, date: String, num: Int, information: String,questionnaire: String) {
         viewModelScope.launch {
             mRepo.doAppoint(sid, date, num, information,questionnaire)
-                .catch { getStateViewLD().postValue(StateLayoutEnum.ERROR) }
-                .collect { appointLiveDta.postValue(it) }
+                .catch { doAppointFirstError(this, it) }
+                .collect(HomeViewModelDoAppointFirstCollector(this@HomeViewModel))
         }
     }
 
     fun doAppoint(sid: String, date: String, lid: String, name: String, phone: String, num: Int,) {
         viewModelScope.launch {
             mRepo.doAppoint(sid, date, lid, name, phone, num)
-                .catch { getStateViewLD().postValue(StateLayoutEnum.ERROR) }
-                .collect { appointLiveDta.postValue(it) }
+                .catch { doAppointSecondError(this, it) }
+                .collect(HomeViewModelDoAppointSecondCollector(this@HomeViewModel))
         }
     }
 
     fun getAppointQr(id: String, type: String) {
         viewModelScope.launch {
             mRepo.getAppointQr(id, type)
-                .catch { getStateViewLD().postValue(StateLayoutEnum.ERROR) }
-                .collect { appointQrLiveDta.postValue(it) }
+                .catch { getAppointQrError(this, it) }
+                .collect(HomeViewModelGetAppointQrCollector(this@HomeViewModel))
         }
     }
 
     fun getAppointNum(id: String, date: String) {
         viewModelScope.launch {
             mRepo.getAppointNum(id, date)
-                .catch { getStateViewLD().postValue(StateLayoutEnum.ERROR) }
-                .collect { appointNumLiveDta.postValue(it) }
+                .catch { getAppointNumError(this, it) }
+                .collect(HomeViewModelGetAppointNumCollector(this@HomeViewModel))
         }
     }
 
     fun getRentListTab() {
         viewModelScope.launch {
             mRepo.getRentListTab()
-                .catch { getStateViewLD().postValue(StateLayoutEnum.ERROR) }
-                .collect { rentListTabLiveDta.postValue(it) }
+                .catch { RentListTabErrorHandler(this@HomeViewModel)(this, it) }
+                .collect(RentListTabCollector(this@HomeViewModel))
         }
     }
 
@@ -172,16 +172,16 @@ class HomeViewModel : BaseViewModel<HomeRepo>() {
     fun getRentList(keyword: String?, type: String, page: Int) {
         viewModelScope.launch {
             mRepo.getRentList(keyword, type, page)
-                .catch { getStateViewLD().postValue(StateLayoutEnum.ERROR) }
-                .collect { rentListLiveDta.postValue(it) }
+                .catch { getRentListError(this, it) }
+                .collect(RentListCollector(this@HomeViewModel))
         }
     }
 
     fun getRentDetail(id: String) {
         viewModelScope.launch {
             mRepo.getRentDetail(id)
-                .catch { getStateViewLD().postValue(StateLayoutEnum.ERROR) }
-                .collect { rentDetailLiveDta.postValue(it) }
+                .catch { getRentDetailError(this, it) }
+                .collect(HomeViewModelGetRentDetailCollector(this@HomeViewModel))
         }
     }
 
@@ -192,8 +192,8 @@ class HomeViewModel : BaseViewModel<HomeRepo>() {
     fun memberFavoriteToggle(id: String, type: String,isfavorite:Int=1) {
         viewModelScope.launch {
             mRepo.memberFavoriteToggle(id, type,isfavorite)
-                .catch { getStateViewLD().postValue(StateLayoutEnum.ERROR) }
-                .collect { collectionLiveData.postValue(it) }
+                .catch { MemberFavoriteToggleErrorHandler(this@HomeViewModel)(this, it) }
+                .collect(MemberFavoriteToggleCollector(this@HomeViewModel))
         }
     }
 
@@ -201,16 +201,16 @@ class HomeViewModel : BaseViewModel<HomeRepo>() {
         viewModelScope.launch {
             getStateViewLD().postValue(StateLayoutEnum.LOADING)  // 请求数据前,先将状态设置为loading状态
             mRepo.getRichWebScenicDetail(id, type)
-                .catch { getStateViewLD().postValue(StateLayoutEnum.ERROR) }
-                .collect { richWebScenicDetailLiveData.postValue(it) }
+                .catch { RichWebScenicDetailErrorHandler(this@HomeViewModel)(this, it) }
+                .collect(RichWebScenicDetailCollector(this@HomeViewModel))
         }
     }
 
     fun getUserBiz() {
         viewModelScope.launch {
             mRepo.getUserBiz()
-                .catch { getStateViewLD().postValue(StateLayoutEnum.ERROR) }
-                .collect { userBizLiveData.postValue(it) }
+                .catch { UserBizErrorHandler(this@HomeViewModel)(this, it) }
+                .collect(UserBizCollector(this@HomeViewModel))
         }
     }
 

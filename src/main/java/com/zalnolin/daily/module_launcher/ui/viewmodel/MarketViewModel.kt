@@ -37,8 +37,8 @@ import kotlinx.coroutines.flow.flatMapConcat
 import unnamed.OrderDetailPreResp
 
 /**
- * Each loader posts LOADING, then either the response to its LiveData or ERROR. Success never
- * posts a new state. catch only covers the upstream flow. postValue may be called from any thread,
+ * Each loader posts LOADING, then either COMPLETE and the response to its LiveData, or ERROR.
+ * catch only covers the upstream flow. postValue may be called from any thread,
  * and when posts come faster than the main thread runs, only the latest value is delivered. Work
  * runs in viewModelScope, so it is cancelled when the ViewModel is cleared.
  */
@@ -90,8 +90,8 @@ class MarketViewModel : BaseViewModel<MarketRepo>() {
         viewModelScope.launch {
             stateViewLD.postValue(StateLayoutEnum.LOADING)
             mRepo.getGoodsDetail(id)
-                .catch { stateViewLD.postValue(StateLayoutEnum.ERROR) }
-                .collect { goodsDetailLiveData.postValue(it) }
+                .catch { GetGoodsDetailErrorHandler(this@MarketViewModel)(it) }
+                .collect(GetGoodsDetailCollector(this@MarketViewModel))
         }
     }
 
@@ -106,8 +106,8 @@ class MarketViewModel : BaseViewModel<MarketRepo>() {
         viewModelScope.launch {
             stateViewLD.postValue(StateLayoutEnum.LOADING)
             mRepo.memberFavoriteToggle(id, type, isfavorite)
-                .catch { stateViewLD.postValue(StateLayoutEnum.ERROR) }
-                .collect { collectionLiveData.postValue(it) }
+                .catch { memberFavoriteToggleError(this, it) }
+                .collect(MemberFavoriteToggleCollector(this@MarketViewModel))
         }
     }
 
@@ -118,8 +118,8 @@ class MarketViewModel : BaseViewModel<MarketRepo>() {
         viewModelScope.launch {
             stateViewLD.postValue(StateLayoutEnum.LOADING)
             mRepo.memberCartAdd(id, optionid, total)
-                .catch { stateViewLD.postValue(StateLayoutEnum.ERROR) }
-                .collect { marketAddShoppingCartData.postValue(it) }
+                .catch { memberCartAddError(this, it) }
+                .collect(MemberCartAddCollector(this@MarketViewModel))
         }
     }
 
@@ -130,8 +130,8 @@ class MarketViewModel : BaseViewModel<MarketRepo>() {
         viewModelScope.launch {
             stateViewLD.postValue(StateLayoutEnum.LOADING)
             mRepo.shoporderCreate(id, optionid, total)
-                .catch { stateViewLD.postValue(StateLayoutEnum.ERROR) }
-                .collect { marketOrderCreateLiveData.postValue(it) }
+                .catch { ShoporderCreateErrorHandler(this@MarketViewModel)(this, it) }
+                .collect(ShoporderCreateCollector(this@MarketViewModel))
         }
     }
 
@@ -142,8 +142,8 @@ class MarketViewModel : BaseViewModel<MarketRepo>() {
         viewModelScope.launch {
             stateViewLD.postValue(StateLayoutEnum.LOADING)
             mRepo.getGoodsGetPicKer(id)
-                .catch { stateViewLD.postValue(StateLayoutEnum.ERROR) }
-                .collect { getShopPickrtLiveData.postValue(it) }
+                .catch { GetGoodsPickerErrorHandler(this@MarketViewModel)(it) }
+                .collect(GetGoodsPickerCollector(this@MarketViewModel))
         }
     }
 
@@ -157,8 +157,8 @@ class MarketViewModel : BaseViewModel<MarketRepo>() {
             // as createNewOrder and createOrderMall, so an observer cannot tell which call
             // produced it.
             mRepo.createOrder(id, 0, "")
-                .catch { stateViewLD.postValue(StateLayoutEnum.ERROR) }
-                .collect { createOrderLiveData.postValue(it) }
+                .catch { CreateOrderErrorHandler(this@MarketViewModel).handle(it) }
+                .collect(CreateOrderCollector(this@MarketViewModel))
         }
     }
 
@@ -167,8 +167,8 @@ class MarketViewModel : BaseViewModel<MarketRepo>() {
         viewModelScope.launch {
             stateViewLD.postValue(StateLayoutEnum.LOADING)
             mRepo.createOrder(id, total, openId)
-                .catch { stateViewLD.postValue(StateLayoutEnum.ERROR) }
-                .collect { createOrderLiveData.postValue(it) }
+                .catch { CreateNewOrderErrorHandler(this@MarketViewModel).handle(it) }
+                .collect(CreateNewOrderCollector(this@MarketViewModel))
         }
     }
 
@@ -180,8 +180,8 @@ class MarketViewModel : BaseViewModel<MarketRepo>() {
         viewModelScope.launch {
             stateViewLD.postValue(StateLayoutEnum.LOADING)
             mRepo.createOrderMall(id, total, optionid, addressid)
-                .catch { stateViewLD.postValue(StateLayoutEnum.ERROR) }
-                .collect { createOrderLiveData.postValue(it) }
+                .catch { CreateOrderMallErrorHandler(this@MarketViewModel).handle(it) }
+                .collect(CreateOrderMallCollector(this@MarketViewModel))
         }
     }
 
@@ -196,8 +196,8 @@ class MarketViewModel : BaseViewModel<MarketRepo>() {
             with(SettingManager.getInstance().userData?.openid) {
                 if (this == null) return@launch
                 mRepo.submitOrder(id, goods, addressid, this)
-                    .catch { stateViewLD.postValue(StateLayoutEnum.ERROR) }
-                    .collect { submitOrderLiveData.postValue(it) }
+                    .catch { SubmitOrderErrorHandler(this@MarketViewModel)(this, it) }
+                    .collect(SubmitOrderCollector(this@MarketViewModel))
             }
         }
     }
@@ -209,8 +209,8 @@ class MarketViewModel : BaseViewModel<MarketRepo>() {
         viewModelScope.launch {
             stateViewLD.postValue(StateLayoutEnum.LOADING)
             mRepo.payOrder(id)
-                .catch { stateViewLD.postValue(StateLayoutEnum.ERROR) }
-                .collect { payOrderLiveData.postValue(it) }
+                .catch { PayOrderErrorHandler(this@MarketViewModel)(this, it) }
+                .collect(PayOrderCollector(this@MarketViewModel))
         }
     }
 
@@ -221,8 +221,8 @@ class MarketViewModel : BaseViewModel<MarketRepo>() {
         viewModelScope.launch {
             stateViewLD.postValue(StateLayoutEnum.LOADING)
             mRepo.getOrderDetail(id, type)
-                .catch { stateViewLD.postValue(StateLayoutEnum.ERROR) }
-                .collect { getOrderDetailLiveData.postValue(it) }
+                .catch { GetOrderDetailErrorHandler(this@MarketViewModel)(it) }
+                .collect(GetOrderDetailCollector(this@MarketViewModel))
         }
     }
 
@@ -232,12 +232,12 @@ class MarketViewModel : BaseViewModel<MarketRepo>() {
     fun doPay(id: String, type: String) {
         // Both requests go through one chain: payOrderFin starts only after payCheckOrder
         // emits, and the check's own result is dropped. If the check fails, submit never runs.
-        // This path posts no LOADING or ERROR state, so failures are only printed.
+        // This path posts no LOADING or ERROR state; a failure shows only as a toast.
         viewModelScope.launch {
             mRepo.payCheckOrder(id)
                 .flatMapConcat { mRepo.payOrderFin(id, type) }
-                .catch { it.printStackTrace() }
-                .collect { payOrderSubmitLiveData.postValue(it) }
+                .catch { DoPayErrorHandler()(it) }
+                .collect(DoPayCollector(this@MarketViewModel))
         }
     }
 
@@ -247,8 +247,8 @@ class MarketViewModel : BaseViewModel<MarketRepo>() {
         viewModelScope.launch {
             stateViewLD.postValue(StateLayoutEnum.LOADING)
             mRepo.goodsDiypageGetList(page)
-                .catch { stateViewLD.postValue(StateLayoutEnum.ERROR) }
-                .collect { marketMainListLiveData.postValue(it) }
+                .catch { goodsDiypageGetListError(this, it) }
+                .collect(GoodsDiypageGetListCollector(this@MarketViewModel))
         }
     }
 
@@ -259,8 +259,8 @@ class MarketViewModel : BaseViewModel<MarketRepo>() {
         viewModelScope.launch {
             stateViewLD.postValue(StateLayoutEnum.LOADING)
             mRepo.getShopDetail(code)
-                .catch { stateViewLD.postValue(StateLayoutEnum.ERROR) }
-                .collect { getShopDetailLiveData.postValue(it) }
+                .catch { getShopDetailError(this, it) }
+                .collect(GetShopDetailCollector(this@MarketViewModel))
         }
     }
 
@@ -273,8 +273,8 @@ class MarketViewModel : BaseViewModel<MarketRepo>() {
         viewModelScope.launch {
             stateViewLD.postValue(StateLayoutEnum.LOADING)
             mRepo.memberGetCart(page)
-                .catch { stateViewLD.postValue(StateLayoutEnum.ERROR) }
-                .collect { marketShoppingCartRespData.postValue(it) }
+                .catch { GetMemberCartErrorHandler(this@MarketViewModel)(it) }
+                .collect(GetMemberCartCollector(this@MarketViewModel))
         }
 
     }
@@ -358,8 +358,8 @@ class MarketViewModel : BaseViewModel<MarketRepo>() {
         viewModelScope.launch {
             stateViewLD.postValue(StateLayoutEnum.LOADING)
             mRepo.createPointOrder(id)
-                .catch { stateViewLD.postValue(StateLayoutEnum.ERROR) }
-                .collect { createCreditOrderLiveData.postValue(it) }
+                .catch { CreatePointOrderErrorHandler(this@MarketViewModel)(it) }
+                .collect(CreatePointOrderCollector(this@MarketViewModel))
         }
     }
 
@@ -369,8 +369,8 @@ class MarketViewModel : BaseViewModel<MarketRepo>() {
         viewModelScope.launch {
             stateViewLD.postValue(StateLayoutEnum.LOADING)
             mRepo.payCreditOrder(id, addressid, paytype, num)
-                .catch { stateViewLD.postValue(StateLayoutEnum.ERROR) }
-                .collect { payCreditOrderLivedata.postValue(it) }
+                .catch { payCreditOrderError(this, it) }
+                .collect(PayCreditOrderCollector(this@MarketViewModel))
         }
     }
 
@@ -382,8 +382,8 @@ class MarketViewModel : BaseViewModel<MarketRepo>() {
         viewModelScope.launch {
             stateViewLD.postValue(StateLayoutEnum.LOADING)
             mRepo.doAppoint(code, price)
-                .catch { stateViewLD.postValue(StateLayoutEnum.ERROR) }
-                .collect { appointLiveDta.postValue(it) }
+                .catch { payCreditOrderAppointError(this, it) }
+                .collect(PayCreditOrderAppointCollector(this@MarketViewModel))
         }
     }
 
@@ -392,8 +392,8 @@ class MarketViewModel : BaseViewModel<MarketRepo>() {
         viewModelScope.launch {
             stateViewLD.postValue(StateLayoutEnum.LOADING)
             mRepo.changceMerchGoodsList(id, page)
-                .catch { stateViewLD.postValue(StateLayoutEnum.ERROR) }
-                .collect { storeDetailListData.postValue(it) }
+                .catch { MerchGoodsListErrorHandler(this@MarketViewModel).handle(it) }
+                .collect(MerchGoodsListCollector(this@MarketViewModel))
         }
     }
 
@@ -402,8 +402,8 @@ class MarketViewModel : BaseViewModel<MarketRepo>() {
         viewModelScope.launch {
             stateViewLD.postValue(StateLayoutEnum.LOADING)
             mRepo.changceMerchGetGetail(id)
-                .catch { stateViewLD.postValue(StateLayoutEnum.ERROR) }
-                .collect { storeDetailData.postValue(it) }
+                .catch { MerchDetailErrorHandler(this@MarketViewModel).handle(it) }
+                .collect(MerchDetailCollector(this@MarketViewModel))
         }
     }
 
@@ -414,8 +414,8 @@ class MarketViewModel : BaseViewModel<MarketRepo>() {
         viewModelScope.launch {
             stateViewLD.postValue(StateLayoutEnum.LOADING)
             mRepo.payNewOrder(id,openId)
-                .catch { stateViewLD.postValue(StateLayoutEnum.ERROR) }
-                .collect { payNewOrderLiveData.postValue(it) }
+                .catch { payNewOrderError(this, it) }
+                .collect(PayNewOrderCollector(this@MarketViewModel))
         }
     }
 
@@ -424,8 +424,8 @@ class MarketViewModel : BaseViewModel<MarketRepo>() {
         viewModelScope.launch {
             stateViewLD.postValue(StateLayoutEnum.LOADING)
             mRepo.checkAgent(account,openId)
-                .catch { stateViewLD.postValue(StateLayoutEnum.ERROR) }
-                .collect { checkAgentData.postValue(it) }
+                .catch { CheckAgentErrorHandler(this@MarketViewModel).handle(it) }
+                .collect(CheckAgentCollector(this@MarketViewModel))
         }
     }
 }

@@ -7,6 +7,6 @@ import kotlinx.coroutines.flow.FlowCollector
 /**
  * Any failure shows ERROR; marketAddShoppingCartData keeps its last value.
  */
-internal suspend fun MarketViewModel.memberCartAddError(collector: FlowCollector<MarketAddShoppingCartData?>, e: Throwable) {
+internal suspend fun MarketViewModel.memberCartAddError(collector: FlowCollector<MarketAddShoppingCartData>, e: Throwable) {
      stateViewLD.postValue(StateLayoutEnum.ERROR)
 }

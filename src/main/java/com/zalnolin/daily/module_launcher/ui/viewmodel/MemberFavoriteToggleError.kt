@@ -7,6 +7,6 @@ import kotlinx.coroutines.flow.FlowCollector
 /**
  * Any failure shows ERROR; collectionLiveData keeps its last value.
  */
-internal suspend fun MarketViewModel.memberFavoriteToggleError(collector: FlowCollector<CollectionRespData?>, e: Throwable) {
+internal suspend fun MarketViewModel.memberFavoriteToggleError(collector: FlowCollector<CollectionRespData>, e: Throwable) {
      stateViewLD.postValue(StateLayoutEnum.ERROR)
 }

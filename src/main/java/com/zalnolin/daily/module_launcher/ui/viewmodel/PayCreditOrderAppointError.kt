@@ -7,6 +7,6 @@ import kotlinx.coroutines.flow.FlowCollector
 /**
  * Any failure shows ERROR; appointLiveDta keeps its last value.
  */
-internal suspend fun MarketViewModel.payCreditOrderAppointError(collector: FlowCollector<AppointResp?>, e: Throwable) {
+internal suspend fun MarketViewModel.payCreditOrderAppointError(collector: FlowCollector<AppointResp>, e: Throwable) {
      stateViewLD.postValue(StateLayoutEnum.ERROR)
 }

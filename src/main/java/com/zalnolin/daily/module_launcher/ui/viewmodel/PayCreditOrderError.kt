@@ -7,6 +7,6 @@ import kotlinx.coroutines.flow.FlowCollector
 /**
  * Any failure shows ERROR; payCreditOrderLivedata keeps its last value.
  */
-internal suspend fun MarketViewModel.payCreditOrderError(collector: FlowCollector<CreditPayResp?>, e: Throwable) {
+internal suspend fun MarketViewModel.payCreditOrderError(collector: FlowCollector<CreditPayResp>, e: Throwable) {
      stateViewLD.postValue(StateLayoutEnum.ERROR)
 }

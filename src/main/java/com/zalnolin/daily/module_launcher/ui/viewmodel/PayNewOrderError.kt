@@ -7,6 +7,6 @@ import kotlinx.coroutines.flow.FlowCollector
 /**
  * Any failure shows ERROR; nothing else is posted for this order.
  */
-internal suspend fun MarketViewModel.payNewOrderError(collector: FlowCollector<PayNewOrderResp?>, e: Throwable) {
+internal suspend fun MarketViewModel.payNewOrderError(collector: FlowCollector<PayNewOrderResp>, e: Throwable) {
      stateViewLD.postValue(StateLayoutEnum.ERROR)
 }
