@@ -128,7 +128,7 @@ class HomeTest {
     @Test
     fun aScannedCodeOpensItsMerchantsShopAndAnUnknownOneShowsTheMessage() {
         val (main, root) = home()
-        root.findViewById<View>(R.id.iv_scan_qr).performClick()
+        Screen.tap(root.findViewById(R.id.iv_scan_qr))
         val ask = shadowOf(main).nextStartedActivityForResult
         assertEquals(QrScanActivity::class.java.name, ask.intent.component!!.className)
         val scan = Robolectric.buildActivity(QrScanActivity::class.java, ask.intent).setup().get()
