@@ -17,6 +17,9 @@ import com.core.utils.ToastUtils
 import com.core.utils.UIUtils
 import com.core.utils.autosize.AutoSize
 import com.core.utils.network.NetworkStateClient
+import com.scwang.smart.refresh.footer.ClassicsFooter
+import com.scwang.smart.refresh.header.ClassicsHeader
+import com.scwang.smart.refresh.layout.SmartRefreshLayout
 
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
@@ -35,6 +38,8 @@ class CShopApplication : BaseApplication() {
         SpUtils.initMMKV(this)
         ToastUtils.init(this)
         initNetWork()
+        SmartRefreshLayout.setDefaultRefreshHeaderCreator { context, _ -> ClassicsHeader(context) }
+        SmartRefreshLayout.setDefaultRefreshFooterCreator { context, _ -> ClassicsFooter(context) }
         // This must run before any WebView is created in this process. On Android 9+ processes may
         // not share one WebView data directory.
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.P) {

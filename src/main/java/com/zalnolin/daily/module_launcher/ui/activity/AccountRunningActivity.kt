@@ -94,11 +94,14 @@ class AccountRunningActivity :
     }
 
     private fun onResp(accountRunningResp: AccountRunningResp?) {
+        // Either gesture may have started the request, so both are ended.
+        mBinding.refreshLayout.finishRefresh()
+        mBinding.refreshLayout.finishLoadMore()
         accountRunningResp?.let {
-            // A null or empty list leaves the current items on screen; otherwise they are
-            // replaced, not appended.
+            // A null or empty list leaves the current items on screen; otherwise page 1 replaces
+            // them and later pages are appended.
             if (!it.list.isNullOrEmpty()) {
-                adapter.items = it.list!!
+                adapter.items = if (page == 1) it.list!! else adapter.items + it.list!!
                 adapter.notifyDataSetChanged()
             }
         }
