@@ -56,6 +56,9 @@ class MeIntegralManagerActivity : BaseUIActivity<ActivityMeIntergralBinding, Poi
     }
 
     private fun onResp(accountRunningResp: IntelgralMarketListResp?){
+        // Either gesture may have started the request, so both are ended.
+        mBinding.refreshLayout.finishRefresh()
+        mBinding.refreshLayout.finishLoadMore()
         if(null != accountRunningResp){
             // A null or empty page leaves the shown items as they are.
             if(null != accountRunningResp.list && accountRunningResp.list!!.isNotEmpty()){

@@ -23,8 +23,9 @@ open class MyEventActivity : BaseUIActivity<ActivityMyEventBinding, MeViewModel>
         refreshLayout.setOnRefreshListener {
             initRequestData()
         }
+        // The whole list comes at once, so a pull-up only ends.
         refreshLayout.setOnLoadMoreListener {
-
+            it.finishLoadMore()
         }
     }
 
@@ -36,6 +37,7 @@ open class MyEventActivity : BaseUIActivity<ActivityMyEventBinding, MeViewModel>
         }
     }
     private fun processData (data:EventResponse?) {
+        mBinding.refreshLayout.finishRefresh()
         // A null response or null list leaves the shown items as they are.
         if (data !=null && data.list !=null){
             adapter.items = data?.list!!
