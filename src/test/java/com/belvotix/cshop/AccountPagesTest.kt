@@ -16,7 +16,7 @@ import com.core.lib_common.data.UserData
 import com.core.utils.SpUtils
 import com.google.android.material.bottomnavigation.BottomNavigationView
 import com.scwang.smart.refresh.layout.SmartRefreshLayout
-import com.scwang.smart.refresh.layout.listener.OnLoadMoreListener
+import com.scwang.smart.refresh.layout.constant.RefreshState
 import com.zalnolin.daily.module_launcher.R
 import com.zalnolin.daily.module_launcher.ui.activity.AccountRunningActivity
 import com.zalnolin.daily.module_launcher.ui.activity.AddressEditActivity
@@ -187,11 +187,13 @@ class AccountPagesTest {
         Screen.waitFor { list.adapter!!.itemCount == 20 }
         waitShows(running, "收到李四的转账")
         assertFalse(texts(running).contains("￥1.0"))
-        // the screen's load-more listener, as a pull-up past the last row calls it
+        // a pull-up past the last row puts page 2 under page 1
         val refresh = running.findViewById<SmartRefreshLayout>(R.id.refresh_layout)
-        val listener = SmartRefreshLayout::class.java.getDeclaredField("mLoadMoreListener").apply { isAccessible = true }
-        (listener.get(refresh) as OnLoadMoreListener).onLoadMore(refresh)
+        Screen.waitFor { Screen.drag(list, -300f); list.adapter!!.itemCount > 20 }
         waitShows(running, "￥1.0")
+        // a pull-down at the top starts again from page 1, and the indicator comes back to rest
+        Screen.waitFor { Screen.drag(list, 400f); list.adapter!!.itemCount == 20 }
+        Screen.waitFor { refresh.state == RefreshState.None }
     }
 
     @Test

@@ -19,7 +19,6 @@ import com.google.gson.JsonObject
 import com.google.gson.JsonParser
 import com.scwang.smart.refresh.layout.SmartRefreshLayout
 import com.scwang.smart.refresh.layout.constant.RefreshState
-import com.scwang.smart.refresh.layout.wrapper.RefreshFooterWrapper
 import com.zalnolin.daily.module_launcher.R
 import com.zalnolin.daily.module_launcher.ui.activity.CinemaActivity
 import com.zalnolin.daily.module_launcher.ui.activity.CinemaSelectSeatActivity
@@ -311,19 +310,16 @@ class BookingTest {
     }
 
     @Test
-    fun rentList_searchReplacesTheListAndLoadMoreRepeatsNothing() {
+    fun rentList_pullUpAddsPage2_searchReplacesTheList() {
         val list = open(RentListActivity::class.java)
         val rv = list.findViewById<RecyclerView>(R.id.rv_list)
-        waitRows(rv, 2)
+        Screen.waitFor { rv.adapter != null && rv.adapter!!.itemCount == 10 }
 
-        // All of this tab fits on page 1, so loading more adds nothing. (The app's default footer
-        // comes from outside this tree; a plain view stands in so that load-more can run.)
+        // The bikes tab holds 12: a pull-up past the last row puts page 2 under page 1.
         val refresh = list.findViewById<SmartRefreshLayout>(R.id.refreshLayout)
-        refresh.setRefreshFooter(RefreshFooterWrapper(View(list)))
-        assertTrue(refresh.autoLoadMore())
+        Screen.waitFor { Screen.drag(rv, -300f); rv.adapter!!.itemCount == 12 }
         settleRefresh(refresh)
-        Screen.settle(300)
-        assertEquals(2, rv.adapter!!.itemCount)
+        assertTrue(texts(list).contains("城市自行车10号"))
 
         type(list, R.id.et_search, "电动")
         list.findViewById<View>(R.id.tv_search).performClick()
@@ -332,12 +328,11 @@ class BookingTest {
         assertEquals(1, rv.adapter!!.itemCount)
         assertFalse(texts(list).contains("双人自行车"))
 
-        // With the search cleared and no tab picked, a refresh lists every item.
+        // With the search cleared and no tab picked, a pull-down lists page 1 of every item and ends.
         type(list, R.id.et_search, "")
         list.findViewById<View>(R.id.tv_search).performClick()
-        assertTrue(refresh.autoRefresh())
-        settleRefresh(refresh)
-        Screen.waitFor { rv.adapter!!.itemCount == 4 }
+        Screen.drag(rv, 400f)
+        Screen.waitFor { rv.adapter!!.itemCount == 10 && refresh.state == RefreshState.None }
     }
 
     @Test

@@ -64,6 +64,24 @@ public final class Screen {
         shadowOf(Looper.getMainLooper()).idle();
     }
 
+    /**
+     * Drags a finger through the window over the view by dy pixels (negative: up), from near its
+     * bottom edge when dragging up and near its top edge when dragging down, in 20 moves.
+     */
+    public static void drag(View v, float dy) {
+        int[] at = new int[2];
+        v.getLocationInWindow(at);
+        float x = at[0] + v.getWidth() / 2f, y = at[1] + v.getHeight() * (dy < 0 ? 0.9f : 0.1f);
+        long down = SystemClock.uptimeMillis();
+        for (int i = 0; i <= 21; i++) {
+            int action = i == 0 ? MotionEvent.ACTION_DOWN : i == 21 ? MotionEvent.ACTION_UP : MotionEvent.ACTION_MOVE;
+            MotionEvent e = MotionEvent.obtain(down, down + 16L * i, action, x, y + dy * Math.min(i, 20) / 20, 0);
+            v.getRootView().dispatchTouchEvent(e);
+            e.recycle();
+        }
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
     /** The dialog shown last and still showing, or null. */
     public static Dialog dialog() {
         List<Dialog> shown = ShadowDialog.getShownDialogs();
