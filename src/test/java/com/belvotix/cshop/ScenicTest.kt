@@ -75,7 +75,7 @@ class ScenicTest {
         login("13800138000", "1001")
         val d = detail().get()
         Screen.waitFor { SettingManager.getInstance().getUserBiz() != null }
-        d.findViewById<View>(R.id.item_appointment).performClick()
+        Screen.tap(d.findViewById(R.id.item_appointment))
         val a = follow(d, AppointActivity::class.java)
         Screen.waitFor { texts(a).contains("500") }
         return a
@@ -180,7 +180,8 @@ class ScenicTest {
 
         // Two visitors: the second one's own fields must be filled too.
         a.findViewById<EditText>(R.id.et_id_1).setText("330106199001011234")
-        a.findViewById<CheckBox>(R.id.cb2).isChecked = true
+        Screen.tap(a.findViewById(R.id.cb2))
+        assertTrue(a.findViewById<EditText>(R.id.et_name_2).isShown)
         ShadowToast.reset()
         a.findViewById<View>(R.id.tv_agree_submit).performClick()
         assertEquals("请完善用户信息", ShadowToast.getTextOfLatestToast())
