@@ -117,7 +117,7 @@ class CartTest {
         Screen.waitFor { shadowOf(main).peekNextStartedActivity() != null }
         val order = next<CreateOrderActivity>(main)
         Screen.waitFor { order.findViewById<TextView>(R.id.tv_pay_price).text.toString() == "￥178" }
-        order.findViewById<View>(R.id.tv_go_buy).performClick()
+        Screen.tap(order.findViewById(R.id.tv_go_buy))
         Screen.waitFor { shadowOf(order).peekNextStartedActivity() != null }
         assertTrue(Screen.backend("member.cart.get_cart&$me").contains("\"empty\":true"))
         val pay = next<PayOrderActivity>(order)
@@ -146,7 +146,7 @@ class CartTest {
         // 2 × 79 + 10 delivery
         Screen.waitFor { order.findViewById<TextView>(R.id.tv_pay_price).text.toString() == "￥168" }
         assertEquals("￥10", order.findViewById<TextView>(R.id.tv_deliver_price).text.toString())
-        order.findViewById<View>(R.id.tv_go_buy).performClick()
+        Screen.tap(order.findViewById(R.id.tv_go_buy))
         Screen.waitFor { shadowOf(order).peekNextStartedActivity() != null }
         val pay = next<PayOrderActivity>(order)
         assertTrue(Screen.backend("order.detail&id=${pay.intent.getStringExtra("id")}&$me").contains("XL码"))
@@ -181,7 +181,7 @@ class CartTest {
         val intent = Intent().putExtra("TYPE", 0).putExtra("id", "2").putExtra("optionid", "").putExtra("Total", 1).putExtra("isdetail", true)
         val order = Robolectric.buildActivity(CreateOrderActivity::class.java, intent).setup().get()
         Screen.waitFor { order.findViewById<TextView>(R.id.tv_pay_price).text.toString() == "￥199" }
-        order.findViewById<View>(R.id.fl_addr).performClick()
+        Screen.tap(order.findViewById(R.id.fl_addr))
         val pick = shadowOf(order).nextStartedActivityForResult
         assertEquals(AddressManagerActivity::class.java.name, pick.intent.component?.className)
         assertTrue(pick.intent.getBooleanExtra("isSelect", false))
@@ -189,7 +189,7 @@ class CartTest {
         shadowOf(order).receiveResult(pick.intent, 11, Intent().putExtra("data", chosen))
         assertEquals("ZhejiangNingboYinzhouRoad1", order.findViewById<TextView>(R.id.tv_addr).text.toString())
         shadowOf(order).clearNextStartedActivities()
-        order.findViewById<View>(R.id.tv_go_buy).performClick()
+        Screen.tap(order.findViewById(R.id.tv_go_buy))
         Screen.waitFor { shadowOf(order).peekNextStartedActivity() != null }
         val id = shadowOf(order).nextStartedActivity.getStringExtra("id")
         val detail = Screen.backend("order.detail&id=$id&$me")

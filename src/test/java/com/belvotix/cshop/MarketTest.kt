@@ -22,6 +22,7 @@ import com.zalnolin.daily.module_launcher.ui.activity.UpgradeDetailActivity
 import com.zalnolin.daily.module_launcher.ui.activity.CreateOrderActivity
 import com.zalnolin.daily.module_launcher.ui.dialog.GoodsSpecificationDialog
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.After
 import org.junit.Before
@@ -117,13 +118,13 @@ class MarketTest {
         val detail = Robolectric.buildActivity(GoodsDetailActivity::class.java, Intent().putExtra("goods_id", "4")).setup().get()
         Screen.waitFor { detail.findViewById<TextView>(R.id.tv_title).text == "不锈钢保温杯" }
         assertEquals("黄山特产馆", detail.findViewById<TextView>(R.id.tv_shop_name).text.toString())
-        detail.findViewById<View>(R.id.tv_go_shop).performClick()
+        Screen.tap(detail.findViewById(R.id.tv_go_shop))
         val shop = next<ShopDetailActivity>(detail)
         Screen.waitFor { findText(root(shop), "黄山毛峰") != null }
         Screen.waitFor { findText(root(shop), "黄山特产馆") != null }
         assertTrue(findText(root(shop), "真丝围巾") == null)
 
-        detail.findViewById<View>(R.id.tv_cart).performClick()
+        Screen.tap(detail.findViewById(R.id.tv_cart))
         Screen.settle(200)
         assertEquals(R.id.nav_cart, main.findViewById<BottomNavigationView>(R.id.bottom_navigation_view).selectedItemId)
     }
@@ -133,7 +134,8 @@ class MarketTest {
     fun addGoodsWithSpecToCart() {
         val detail = Robolectric.buildActivity(GoodsDetailActivity::class.java, Intent().putExtra("goods_id", "3")).setup().get()
         Screen.waitFor { detail.findViewById<TextView>(R.id.tv_title).text == "景区纪念T恤" }
-        detail.findViewById<View>(R.id.add_cart).performClick()
+        assertFalse(detail.findViewById<View>(R.id.tv_go_shop).isShown) // self-run goods: no shop to enter
+        Screen.tap(detail.findViewById(R.id.add_cart))
         val dlg = specDialog(detail)
         findText(dlg, "L码")!!.performClick()
         dlg.findViewById<View>(R.id.iv_plus).performClick()
