@@ -83,7 +83,7 @@ class AccountPagesTest {
     // J25 ------------------------------------------------------------------------------------
 
     private fun pick(a: UserVerifyActivity, slot: Int, color: Int) {
-        a.findViewById<View>(slot).performClick()
+        Screen.tap(a.findViewById(slot))
         Screen.waitFor { shadowOf(a).peekNextStartedActivityForResult() != null }
         val pick = shadowOf(a).nextStartedActivityForResult
         assertEquals(Intent.ACTION_GET_CONTENT, pick.intent.action)
@@ -119,7 +119,7 @@ class AccountPagesTest {
         assertTrue(userInfo("13700137000").contains("\"is_cert\":0"))
 
         verify.findViewById<EditText>(R.id.et_real_no).setText("110101199003071234")
-        verify.findViewById<View>(R.id.tv_add_addr).performClick()
+        Screen.tap(verify.findViewById(R.id.tv_add_addr))
         Screen.waitFor { toast() == "实名认证成功" }
         assertTrue(userInfo("13700137000").contains("\"is_cert\":1"))
     }
@@ -144,10 +144,11 @@ class AccountPagesTest {
         main.findViewById<View>(R.id.tv_my_fun_transfer_accounts).performClick()
         val dialog = Screen.dialog()!!
         dialog.findViewById<EditText>(R.id.et_account).setText("1002")
-        dialog.findViewById<View>(R.id.tv_search_name).performClick()
+        Screen.waitFor { dialog.findViewById<View>(R.id.tv_search_name).width > 0 }
+        Screen.tap(dialog.findViewById(R.id.tv_search_name))
         Screen.waitFor { dialog.findViewById<TextView>(R.id.tv_nick_name).text.toString() == "李四" }
         dialog.findViewById<EditText>(R.id.et_price).setText("50")
-        dialog.findViewById<View>(R.id.btn_right).performClick()
+        Screen.tap(dialog.findViewById(R.id.btn_right))
         Screen.waitFor { toast() == "转账成功！" }
         assertTrue(userInfo("13900139000").contains("\"coupon\":\"150.00\""))
     }

@@ -87,7 +87,7 @@ class BookingTest {
         type(form, R.id.et_name_1, "张三")
         type(form, R.id.et_phone_1, "13800138000")
         type(form, R.id.et_time_1, "09:00")
-        form.findViewById<View>(R.id.tv_submit).performClick()
+        Screen.tap(form.findViewById(R.id.tv_submit))
 
         val order = booked(form, 2)
         assertEquals("双人自行车", order["title"].asString)
@@ -115,12 +115,12 @@ class BookingTest {
         assertFalse(Screen.texts(row(rooms, 1)).contains("仅剩1间"))
 
         // Another stay, picked on the calendar, lists the room again.
-        hotel.findViewById<View>(R.id.cl_date).performClick()
+        Screen.tap(hotel.findViewById(R.id.cl_date))
         val pick = shadowOf(hotel).nextStartedActivityForResult
         val dates = Robolectric.buildActivity(DateSelectActivity::class.java, pick.intent).setup().get()
         calendarDay(dates, day(2)).performClick()
         calendarDay(dates, day(4)).performClick()
-        dates.findViewById<View>(R.id.tv_confirm).performClick()
+        Screen.tap(dates.findViewById(R.id.tv_confirm))
         shadowOf(hotel).receiveResult(pick.intent, shadowOf(dates).resultCode, shadowOf(dates).resultIntent)
         assertEquals(listOf(day(2), day(4), "共2晚"), listOf(R.id.tv_checkin, R.id.tv_checkout, R.id.tv_duration).map { text(hotel, it) })
         Screen.waitFor { rooms.childCount == 2 && Screen.texts(row(rooms, 1)).contains("仅剩1间") }
@@ -138,7 +138,7 @@ class BookingTest {
         type(confirm, R.id.et_name_1, "张三")
         type(confirm, R.id.et_phone_1, "13800138000")
         type(confirm, R.id.et_card_1, "330102199001011234")
-        confirm.findViewById<View>(R.id.tv_submit).performClick()
+        Screen.tap(confirm.findViewById(R.id.tv_submit))
 
         val order = booked(confirm, 5)
         assertEquals("标准双床房", order["title"].asString)
@@ -304,7 +304,7 @@ class BookingTest {
         val form = next(detail, RentFormActivity::class.java)
         type(form, R.id.et_name_1, "张三")
         type(form, R.id.et_phone_1, "13800138000")
-        form.findViewById<View>(R.id.tv_submit).performClick()
+        Screen.tap(form.findViewById(R.id.tv_submit))
         Screen.settle(300)
         assertEquals("订单信息未完善", ShadowToast.getTextOfLatestToast())
         assertEquals(0, orders(2).size())

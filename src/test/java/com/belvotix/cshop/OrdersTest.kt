@@ -160,10 +160,10 @@ class OrdersTest {
         val apply = follow(status, ApplicationDrawbackActivity::class.java)
         assertTrue(texts(apply).contains("￥199.00"))
 
-        apply.findViewById<View>(R.id.tv_sub_title).performClick()
+        Screen.tap(apply.findViewById(R.id.tv_sub_title))
         Screen.waitFor { Screen.dialog() != null }
         clickText(Screen.dialog()!!.window!!.decorView, "换货")
-        apply.findViewById<View>(R.id.yuanyin_sub_title).performClick()
+        Screen.tap(apply.findViewById(R.id.yuanyin_sub_title))
         Screen.waitFor { Screen.dialog() != null }
         clickText(Screen.dialog()!!.window!!.decorView, "拍错了")
         apply.findViewById<TextView>(R.id.sm_sub_title).text = "颜色不对"
@@ -177,7 +177,7 @@ class OrdersTest {
         val upload = apply.findViewById<RecyclerView>(R.id.rv_upload)
         Screen.waitFor { upload.adapter!!.itemCount == 2 }
 
-        apply.findViewById<View>(R.id.tv_button_1).performClick()
+        Screen.tap(apply.findViewById(R.id.tv_button_1))
         Screen.waitFor { apply.isFinishing }
         val refund = Screen.backend("order.refund&id=9001");
         assertTrue(refund.contains("拍错了") && refund.contains("颜色不对") && refund.contains("\"rtype\":2"))
@@ -197,7 +197,7 @@ class OrdersTest {
         waitShows(status, "申请售后")
         status.findViewById<View>(R.id.tv_button_1).performClick()
         val apply = follow(status, ApplicationDrawbackActivity::class.java)
-        apply.findViewById<View>(R.id.tv_button_1).performClick()
+        Screen.tap(apply.findViewById(R.id.tv_button_1))
         Screen.waitFor { apply.isFinishing }
         assertEquals("请选择退款原因", ShadowToast.getTextOfLatestToast())
         assertTrue(Screen.backend("order.detail&id=9001").contains("\"status\":2"))
