@@ -123,8 +123,8 @@ class CartTest {
         val pay = next<PayOrderActivity>(order)
         val id = pay.intent.getStringExtra("id")!!
         Screen.waitFor { pay.findViewById<TextView>(R.id.tv_detail).text.toString() == "￥178.00" }
-        pay.findViewById<View>(R.id.cb_zfb).performClick()
-        pay.findViewById<View>(R.id.tv_pay).performClick()
+        Screen.tap(pay.findViewById(R.id.cb_zfb))
+        Screen.tap(pay.findViewById(R.id.tv_pay))
         Screen.waitFor { pay.isFinishing }
         assertEquals("支付成功", ShadowToast.getTextOfLatestToast())
         assertTrue(Screen.backend("order.detail&id=$id&$me").contains("\"statusstr\":\"待发货\""))
