@@ -71,7 +71,7 @@ class AccountTest {
     private fun settings(mobile: String): SettingActivity {
         loggedIn(mobile)
         val main = main()
-        meTab(main).findViewById<android.view.View>(R.id.iv_setting).performClick()
+        Screen.tap(meTab(main).findViewById(R.id.iv_setting))
         return next(main, SettingActivity::class.java)
     }
 

@@ -75,7 +75,7 @@ class PointsTest {
     fun searchFindsByKeywordAndIgnoresABlankOne() {
         login("1001", "13800138000")
         val market = Robolectric.buildActivity(PointMarketActivity::class.java).setup().get()
-        market.findViewById<View>(R.id.search_bar).performClick()
+        Screen.tap(market.findViewById(R.id.search_bar))
         val search = open<Activity>()
         val rv = search.findViewById<RecyclerView>(R.id.rv_list)
         search.findViewById<View>(R.id.tv_search).performClick()
