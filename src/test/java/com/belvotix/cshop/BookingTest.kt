@@ -77,7 +77,7 @@ class BookingTest {
         Screen.waitFor { texts(detail).contains("双人自行车") }
         val appoint = detail.findViewById<RecyclerView>(R.id.rv_appoint)
         waitRows(appoint, 1)
-        row(appoint, 0).findViewById<View>(R.id.tv_rent_appoint).performClick()
+        Screen.tap(row(appoint, 0).findViewById(R.id.tv_rent_appoint))
         val form = next(detail, RentFormActivity::class.java)
         assertTrue(texts(form).contains("双人自行车"))
 
@@ -159,7 +159,7 @@ class BookingTest {
         Screen.waitFor { texts(ktv).contains("小包 欢唱3小时") }
         ktv.findViewById<View>(R.id.tv_middle).performClick()
         Screen.waitFor { texts(ktv).contains("中包 欢唱3小时") && !texts(ktv).contains("小包 欢唱3小时") }
-        row(rooms, 0).findViewById<View>(R.id.tv_rent_appoint).performClick()
+        Screen.tap(row(rooms, 0).findViewById(R.id.tv_rent_appoint))
 
         val confirm = next(ktv, OrderConfirmActivity::class.java)
         assertTrue(texts(confirm).contains("中包间"))
@@ -186,7 +186,7 @@ class BookingTest {
         waitRows(shows, 1)
         val movie = text(cinema, R.id.tv_currentMovie)
         val hall = Screen.texts(row(shows, 0)).first()
-        row(shows, 0).findViewById<View>(R.id.tv_rent_appoint).performClick()
+        Screen.tap(row(shows, 0).findViewById(R.id.tv_rent_appoint))
 
         val seats = next(cinema, CinemaSelectSeatActivity::class.java)
         val rows = seats.findViewById<RecyclerView>(R.id.rv_seats)
@@ -215,7 +215,7 @@ class BookingTest {
         val goods = wellness.findViewById<RecyclerView>(R.id.rv_appoint)
         waitRows(goods, 2)
         assertTrue(texts(wellness).containsAll(listOf("湖畔养生馆", "推拿理疗 90分钟")))
-        row(goods, 1).findViewById<View>(R.id.tv_rent_appoint).performClick()
+        Screen.tap(row(goods, 1).findViewById(R.id.tv_rent_appoint))
 
         val confirm = next(wellness, OrderConfirmActivity::class.java)
         assertTrue(texts(confirm).contains("推拿理疗 90分钟"))
@@ -300,7 +300,7 @@ class BookingTest {
         val detail = open(RentDetailActivity::class.java, "rent_id" to "1")
         val appoint = detail.findViewById<RecyclerView>(R.id.rv_appoint)
         waitRows(appoint, 1)
-        row(appoint, 0).findViewById<View>(R.id.tv_rent_appoint).performClick()
+        Screen.tap(row(appoint, 0).findViewById(R.id.tv_rent_appoint))
         val form = next(detail, RentFormActivity::class.java)
         type(form, R.id.et_name_1, "张三")
         type(form, R.id.et_phone_1, "13800138000")
