@@ -22,6 +22,7 @@ import com.zalnolin.daily.module_launcher.ui.activity.UpgradeDetailActivity
 import com.zalnolin.daily.module_launcher.ui.activity.CreateOrderActivity
 import com.zalnolin.daily.module_launcher.ui.dialog.GoodsSpecificationDialog
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.After
 import org.junit.Before
@@ -108,6 +109,22 @@ class MarketTest {
         assertEquals(CreateOrderActivity::class.java.name, intent.component?.className)
         assertEquals("4", intent.getStringExtra("id"))
         assertEquals(10, intent.getIntExtra("TYPE", -1))
+    }
+
+    // The sold-out badge: none on the Market tab's goods (all in stock), and in the gift centre only on the goods with no stock.
+    @Test
+    fun soldOutBadgeOnlyOnGoodsWithNoStock() {
+        val main = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        main.findViewById<BottomNavigationView>(R.id.bottom_navigation_view).selectedItemId = R.id.nav_market
+        Screen.waitFor { findText(root(main), "真丝围巾") != null }
+        val tile = { root: View, title: String -> generateSequence(findText(root, title)) { it.parent as? View }.first { it.parent is RecyclerView } }
+        for (g in listOf("西湖龙井茶", "真丝围巾", "景区双人游船券")) assertFalse(g, tile(root(main), g).findViewById<View>(R.id.iv_sold_out).isShown)
+
+        findText(root(main), "活动专区")!!.performClick()
+        val centre = next<MyReplacementActivity>(main)
+        Screen.waitFor { findText(root(centre), "限量文创书签") != null && findText(root(centre), "景区双人游船券") != null }
+        assertTrue(tile(root(centre), "限量文创书签").findViewById<View>(R.id.iv_sold_out).isShown)
+        assertFalse(tile(root(centre), "景区双人游船券").findViewById<View>(R.id.iv_sold_out).isShown)
     }
 
     // J16: the goods detail shows the goods and its shop; the shop page lists the shop's goods; the cart shortcut opens the Cart tab.
