@@ -4,7 +4,6 @@ import android.Manifest
 import android.app.Activity
 import android.content.Intent
 import android.graphics.Bitmap
-import android.graphics.Rect
 import android.net.Uri
 import android.view.View
 import android.widget.EditText
@@ -70,16 +69,10 @@ class AccountPagesTest {
         return Robolectric.buildActivity(cls, intent).setup().get()
     }
 
-    /** Scrolls the Me page to [v] as a finger would, then taps it. */
-    private fun tapOnMe(v: View) {
-        v.requestRectangleOnScreen(Rect(0, 0, v.width, v.height), true)
-        Screen.tap(v)
-    }
-
     /** Taps [id] on the Me screen (inside [within] when two includes share the id) and opens the screen it starts. */
     private fun <T : Activity> open(main: MainActivity, id: Int, cls: Class<T>, within: Int = 0): T {
         val root = if (within == 0) main.window.decorView else main.findViewById<View>(within)
-        tapOnMe(root.findViewById(id))
+        Screen.tap(root.findViewById(id))
         return follow(main, cls)
     }
 
@@ -103,8 +96,7 @@ class AccountPagesTest {
     @Test
     fun realNameVerificationUploadsTheImagesAndCertifiesTheUser() {
         val main = me("1003", "13700137000")
-        // the verify icon sits at the top of the page, under MainActivity's action bar for now (issue 14): clicked, not tapped
-        main.findViewById<View>(R.id.iv_go_real_verify).performClick()
+        Screen.tap(main.findViewById(R.id.iv_go_real_verify))
         val verify = follow(main, UserVerifyActivity::class.java)
         // 王五's last attempt was refused: the dialog shows the reason
         Screen.waitFor { Screen.dialog() != null }
@@ -138,7 +130,7 @@ class AccountPagesTest {
     @Test
     fun sellableHldIsExchangedForTickets() {
         val main = me()
-        tapOnMe(main.findViewById(R.id.sell_hld))
+        Screen.tap(main.findViewById(R.id.sell_hld))
         val dialog = Screen.dialog()!!
         assertTrue(Screen.texts(dialog.window!!.decorView).contains("￥800.00"))
         dialog.findViewById<EditText>(R.id.et_cash).setText("100")
@@ -150,7 +142,7 @@ class AccountPagesTest {
     @Test
     fun ticketsAreTransferredToAFoundUser() {
         val main = me()
-        tapOnMe(main.findViewById(R.id.tv_my_fun_transfer_accounts))
+        Screen.tap(main.findViewById(R.id.tv_my_fun_transfer_accounts))
         val dialog = Screen.dialog()!!
         dialog.findViewById<EditText>(R.id.et_account).setText("1002")
         Screen.waitFor { dialog.findViewById<View>(R.id.tv_search_name).width > 0 }
@@ -165,7 +157,7 @@ class AccountPagesTest {
     @Test
     fun transferIsRefusedWithoutAccountAmountOrKnownUser() {
         val main = me()
-        tapOnMe(main.findViewById(R.id.tv_my_fun_transfer_accounts))
+        Screen.tap(main.findViewById(R.id.tv_my_fun_transfer_accounts))
         val dialog = Screen.dialog()!!
         val account = dialog.findViewById<EditText>(R.id.et_account)
         dialog.findViewById<View>(R.id.btn_right).performClick()

@@ -59,7 +59,7 @@ class HomeTest {
         assertFalse(rows(root).contains("黄山风景区"))
 
         root.findViewById<EditText>(R.id.et_search).setText("千岛")
-        root.findViewById<View>(R.id.tv_search).performClick()
+        Screen.tap(root.findViewById(R.id.tv_search))
         Screen.waitFor { !rows(root).contains("西湖风景区") }
         assertTrue(rows(root).contains("千岛湖景区"))
 
@@ -81,7 +81,7 @@ class HomeTest {
     @Test
     fun pickingACityReloadsHomeForThatCity() {
         val (main, root) = home()
-        root.findViewById<View>(R.id.tv_city).performClick()
+        Screen.tap(root.findViewById(R.id.tv_city))
         val ask = shadowOf(main).nextStartedActivityForResult
         assertEquals(LocationOptionActivity::class.java.name, ask.intent.component!!.className)
 

@@ -3,7 +3,6 @@ package com.belvotix.cshop
 import android.Manifest
 import android.app.Activity
 import android.content.Intent
-import android.graphics.Rect
 import android.net.Uri
 import android.view.View
 import android.widget.TextView
@@ -61,19 +60,13 @@ class OrdersTest {
         return Robolectric.buildActivity(cls, intent).setup().get()
     }
 
-    /** Scrolls the Me page to [v] as a finger would, then taps it. */
-    private fun tapOnMe(v: View) {
-        v.requestRectangleOnScreen(Rect(0, 0, v.width, v.height), true)
-        Screen.tap(v)
-    }
-
     /** The Me screen, logged in, with the order block's tab [tab] chosen. */
     private fun meWithOrderTab(tab: Int): MainActivity {
         login()
         val main = Robolectric.buildActivity(MainActivity::class.java).setup().get()
         main.findViewById<BottomNavigationView>(R.id.bottom_navigation_view).selectedItemId = R.id.nav_me
         Screen.waitFor { SettingManager.getInstance().getUserBiz() != null && main.findViewById<View>(tab) != null }
-        tapOnMe(main.findViewById(tab))
+        Screen.tap(main.findViewById(tab))
         return main
     }
 
@@ -102,7 +95,7 @@ class OrdersTest {
     @Test
     fun meToReceiveOpensThatTabAndAShippedOrderShowsItsLogistics() {
         val main = meWithOrderTab(R.id.tv_market_order)
-        tapOnMe(main.findViewById(R.id.tv_l3)) // 待收货
+        Screen.tap(main.findViewById(R.id.tv_l3)) // 待收货
 
         val list = follow(main, OrderListActivity::class.java)
         assertEquals(2, list.findViewById<TabLayout>(R.id.tab_title).selectedTabPosition)
@@ -213,7 +206,7 @@ class OrdersTest {
     @Test
     fun aPaidBookingFromMeToUseShowsItsDetailAndQr() {
         val main = meWithOrderTab(R.id.tv_subscribe_order)
-        tapOnMe(main.findViewById(R.id.tv_l2)) // 待使用
+        Screen.tap(main.findViewById(R.id.tv_l2)) // 待使用
 
         val list = follow(main, OrderListActivity::class.java)
         assertEquals(1, list.findViewById<TabLayout>(R.id.tab_sub_title).selectedTabPosition)

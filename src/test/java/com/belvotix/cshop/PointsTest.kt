@@ -2,7 +2,6 @@ package com.belvotix.cshop
 
 import android.app.Activity
 import android.content.Intent
-import android.graphics.Rect
 import android.view.View
 import android.widget.EditText
 import androidx.fragment.app.Fragment
@@ -44,7 +43,7 @@ class PointsTest {
     @Test
     fun meOpensTheMarketAndAGoodsIsRedeemedWithPoints() {
         login("1001", "13800138000")
-        tapOnMe(meView().findViewById(R.id.tv_point_market))
+        Screen.tap(meView().findViewById(R.id.tv_point_market))
         val market = open<PointMarketActivity>()
         row(market, 1).performClick() // the first exchange, after the banner row
         val detail = open<Activity>()
@@ -116,8 +115,8 @@ class PointsTest {
     fun mePointOrdersOpenTheExchangeRecords() {
         login("1001", "13800138000")
         val me = meView()
-        tapOnMe(me.findViewById(R.id.tv_point_order))
-        tapOnMe(me.findViewById(R.id.tv_l1))
+        Screen.tap(me.findViewById(R.id.tv_point_order))
+        Screen.tap(me.findViewById(R.id.tv_l1))
         val records = open<Activity>()
         assertEquals(5, records.intent.getIntExtra("intent_type", 0))
         Screen.waitFor { Screen.texts(records.window.decorView).contains("订单号：EE20250101501") }
@@ -128,12 +127,6 @@ class PointsTest {
         SettingManager.getInstance().saveUserBiz(
             Gson().fromJson("""{"id":"$id","openid":"cs_$mobile"}""", UserBizInfo::class.java)
         )
-    }
-
-    /** Scrolls the Me page to [v] as a finger would, then taps it. */
-    private fun tapOnMe(v: View) {
-        v.requestRectangleOnScreen(Rect(0, 0, v.width, v.height), true)
-        Screen.tap(v)
     }
 
     private fun meView(): View {

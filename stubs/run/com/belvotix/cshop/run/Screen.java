@@ -2,6 +2,7 @@
 package com.belvotix.cshop.run;
 
 import android.app.Dialog;
+import android.graphics.Rect;
 import android.os.Looper;
 import android.os.SystemClock;
 import android.view.MotionEvent;
@@ -44,16 +45,21 @@ public final class Screen {
     }
 
     /**
-     * Taps the centre of the view with a finger: DOWN and UP go through its window, as on a device,
-     * so whatever lies on top of the view at that point gets the touch.
+     * Scrolls the view into sight as a finger would, then taps its centre: DOWN and UP go through
+     * its window, as on a device, so whatever lies on top of the view at that point gets the touch.
      */
     public static void tap(View v) {
         if (!v.isShown() || v.getWidth() == 0 || v.getHeight() == 0) {
             throw new AssertionError("not on screen or of no size: " + v);
         }
+        v.requestRectangleOnScreen(new Rect(0, 0, v.getWidth(), v.getHeight()), true);
         int[] at = new int[2];
         v.getLocationInWindow(at);
         float x = at[0] + v.getWidth() / 2f, y = at[1] + v.getHeight() / 2f;
+        View root = v.getRootView();
+        if (x < 0 || y < 0 || x >= root.getWidth() || y >= root.getHeight()) {
+            throw new AssertionError("outside the window: " + v);
+        }
         long t = SystemClock.uptimeMillis();
         MotionEvent down = MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, x, y, 0);
         MotionEvent up = MotionEvent.obtain(t, t + 50, MotionEvent.ACTION_UP, x, y, 0);
