@@ -80,11 +80,24 @@ class AccountTest {
         code.forEachIndexed { i, c -> (boxes.getChildAt(i) as EditText).setText(c.toString()) }
     }
 
-    private fun login(mobile: String, pwd: String = ""): LoginActivity {
-        val login = Robolectric.buildActivity(LoginActivity::class.java).setup().get()
-        login.findViewById<EditText>(R.id.et_mobile).setText(mobile)
-        login.findViewById<EditText>(R.id.et_pwd).setText(pwd)
-        return login
+    /** From the program's main screen, a finger on 我的 while logged out opens the login screen. */
+    private fun loginFromMe(main: MainActivity): Pair<LoginActivity, Intent> {
+        Screen.tap(main.findViewById(R.id.nav_me))
+        val started = shadowOf(main).nextStartedActivityForResult
+        assertEquals(289, started.requestCode)
+        return Robolectric.buildActivity(LoginActivity::class.java, started.intent).setup().get() to started.intent
+    }
+
+    /** The login ends with 2009, main gets it back, and 我的 now opens the Me page of that user. */
+    private fun backToMe(main: MainActivity, login: LoginActivity, asked: Intent, mobile: String) {
+        Screen.waitFor { login.isFinishing }
+        assertEquals(2009, shadowOf(login).resultCode)
+        shadowOf(main).receiveResult(asked, 2009, null)
+        val nav = main.findViewById<BottomNavigationView>(R.id.bottom_navigation_view)
+        Screen.waitFor { nav.selectedItemId != R.id.nav_me }
+        Screen.tap(main.findViewById(R.id.nav_me))
+        assertEquals("cs_$mobile", SettingManager.getInstance().userData!!.openid)
+        assertTrue(meTab(main).findViewById<TextView>(R.id.tv_user_id).isShown)
     }
 
     private fun toast(text: String) = Screen.waitFor { ShadowToast.getTextOfLatestToast() == text }
@@ -119,57 +132,54 @@ class AccountTest {
     // ------------------------------------------------------------------ J23 login
 
     @Test
-    fun codeLoginFromTheMeTabReturns2009AndStoresTheUser() {
+    fun codeLoginFromTheMeTabReturnsThere() {
         val main = main()
-        main.findViewById<BottomNavigationView>(R.id.bottom_navigation_view).selectedItemId = R.id.nav_me
-        val started = shadowOf(main).nextStartedActivityForResult
-        assertEquals(289, started.requestCode)
-        val login = Robolectric.buildActivity(LoginActivity::class.java, started.intent).setup().get()
+        val (login, asked) = loginFromMe(main)
         login.findViewById<EditText>(R.id.et_mobile).setText("13900139000")
-        login.findViewById<TextView>(R.id.tv_get_code).performClick()
+        Screen.tap(login.findViewById(R.id.tv_get_code))
         toast("验证码已发送")
         typeCode(login, "139000")
-        login.findViewById<TextView>(R.id.tv_login).performClick()
-        Screen.waitFor { login.isFinishing }
-        assertEquals(2009, shadowOf(login).resultCode)
-        assertEquals("cs_13900139000", SettingManager.getInstance().userData!!.openid)
+        Screen.tap(login.findViewById(R.id.tv_login))
+        backToMe(main, login, asked, "13900139000")
+    }
+
+    @Test
+    fun passwordLoginFromTheMeTabRefusesAWrongPasswordThenReturnsThere() {
+        val main = main()
+        val (login, asked) = loginFromMe(main)
+        login.findViewById<EditText>(R.id.et_mobile).setText("13800138000")
+        login.findViewById<EditText>(R.id.et_pwd).setText("000000")
+        Screen.tap(login.findViewById(R.id.tv_login))
+        toast("密码错误")
+        assertNull(SettingManager.getInstance().userData)
+        login.findViewById<EditText>(R.id.et_pwd).setText("123456")
+        Screen.tap(login.findViewById(R.id.tv_login))
+        backToMe(main, login, asked, "13800138000")
     }
 
     @Test
     fun wrongOrUnrequestedCodeIsRefusedAndNoUserIsStored() {
-        val login = login("13800138000")
+        val login = Robolectric.buildActivity(LoginActivity::class.java).setup().get()
+        login.findViewById<EditText>(R.id.et_mobile).setText("13800138000")
         typeCode(login, "138000")
-        login.findViewById<TextView>(R.id.tv_login).performClick()
+        Screen.tap(login.findViewById(R.id.tv_login))
         toast("请先获取验证码")
-        login.findViewById<TextView>(R.id.tv_get_code).performClick()
+        Screen.tap(login.findViewById(R.id.tv_get_code))
         toast("验证码已发送")
         typeCode(login, "000000")
-        login.findViewById<TextView>(R.id.tv_login).performClick()
+        Screen.tap(login.findViewById(R.id.tv_login))
         toast("验证码错误")
         assertFalse(login.isFinishing)
         assertNull(SettingManager.getInstance().userData)
     }
 
     @Test
-    fun badMobileGetsNoCode() {
-        val login = login("12345")
-        login.findViewById<TextView>(R.id.tv_get_code).performClick()
+    fun emptyMobileGetsNoCode() {
+        val login = Robolectric.buildActivity(LoginActivity::class.java).setup().get()
+        Screen.tap(login.findViewById(R.id.tv_get_code))
         toast("请输入正确的手机号")
         Screen.settle(300)
         assertEquals("请输入正确的手机号", ShadowToast.getTextOfLatestToast())
-    }
-
-    @Test
-    fun passwordLoginRefusesAWrongPasswordThenLogsIn() {
-        val login = login("13700137000", "000000")
-        login.findViewById<TextView>(R.id.tv_login).performClick()
-        toast("密码错误")
-        assertNull(SettingManager.getInstance().userData)
-        login.findViewById<EditText>(R.id.et_pwd).setText("111111")
-        login.findViewById<TextView>(R.id.tv_login).performClick()
-        Screen.waitFor { login.isFinishing }
-        assertEquals(2009, shadowOf(login).resultCode)
-        assertEquals("cs_13700137000", SettingManager.getInstance().userData!!.openid)
     }
 
     // ------------------------------------------------------------------ J26 Me

@@ -71,10 +71,11 @@ public final class Screen {
     }
 
     /**
-     * Drags a finger through the window over the view by dy pixels (negative: up), from near its
+     * Drags a finger through the window over the view by dy dp (negative: up), from near its
      * bottom edge when dragging up and near its top edge when dragging down, in 20 moves.
      */
     public static void drag(View v, float dy) {
+        dy *= v.getResources().getDisplayMetrics().density;
         int[] at = new int[2];
         v.getLocationInWindow(at);
         float x = at[0] + v.getWidth() / 2f, y = at[1] + v.getHeight() * (dy < 0 ? 0.9f : 0.1f);

@@ -118,9 +118,8 @@ class VerifyCodeInput @JvmOverloads constructor(context: Context, attrs: Attribu
     }
 
     override fun onMeasure(widthMeasureSpec: Int, heightMeasureSpec: Int) {
-        // This is the size from the previous measure pass, not from widthMeasureSpec. A value of
-        // -1 is replaced with the screen width.
-        var widthSize = measuredWidth
+        // The width this pass is given. A value of -1 is replaced with the screen width.
+        var widthSize = MeasureSpec.getSize(widthMeasureSpec)
 
         //移除-1
         if(widthSize == ViewGroup.LayoutParams.MATCH_PARENT){
