@@ -38,6 +38,7 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.GraphicsMode
 import org.robolectric.shadows.ShadowToast
 import java.io.File
 
@@ -199,10 +200,12 @@ class AccountPagesTest {
     }
 
     @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE) // the pictures' real pixels
     fun myQrShowsTheInviteCode() {
         val qr = open(me(), R.id.tv_qr, MyQrCodeActivity::class.java)
         waitShows(qr, "CS1001")
         assertTrue(texts(qr).contains("张三"))
+        Screen.waitFor { Screen.qrText(qr.findViewById(R.id.iv_qr)) == "CS1001" }
     }
 
     // J31, J32 ---------------------------------------------------------------------------------

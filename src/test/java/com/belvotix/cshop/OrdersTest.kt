@@ -33,6 +33,7 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.GraphicsMode
 import org.robolectric.shadows.ShadowToast
 import java.io.File
 
@@ -204,6 +205,7 @@ class OrdersTest {
     }
 
     @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE) // the pictures' real pixels
     fun aPaidBookingFromMeToUseShowsItsDetailAndQr() {
         val main = meWithOrderTab(R.id.tv_subscribe_order)
         Screen.tap(main.findViewById(R.id.tv_l2)) // 待使用
@@ -220,6 +222,9 @@ class OrdersTest {
         detail.findViewById<View>(R.id.tv_submit).performClick()
         val qr = follow(detail, ShowQrActivity::class.java)
         waitShows(qr, "800190020001")
+        // the picture is a QR code of the booking's code as the backend holds it
+        val code = Regex("\"code\":\"(\\w+)\"").find(Screen.backend("scenic.order.get_order_info&id=${qr.qrId}"))!!.groupValues[1]
+        Screen.waitFor { Screen.qrText(qr.findViewById(R.id.iv_qr)) == code }
     }
 
     @Test

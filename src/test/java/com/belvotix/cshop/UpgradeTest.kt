@@ -1,8 +1,10 @@
 package com.belvotix.cshop
 
 import android.content.Intent
+import android.graphics.drawable.BitmapDrawable
 import android.view.View
 import android.widget.EditText
+import android.widget.ImageView
 import androidx.recyclerview.widget.RecyclerView
 import com.belvotix.cshop.run.Screen
 import com.belvotix.cshop.run.ShopRunner
@@ -25,6 +27,7 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.GraphicsMode
 import org.robolectric.shadows.ShadowToast
 
 /** J20: the Upgrade tab, a level's detail, the agent code and the order it opens. */
@@ -78,8 +81,13 @@ class UpgradeTest {
     }
 
     @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE) // the pictures' real pixels
     fun levelTapsNeedLoginAndAGoods() {
         val main = main()
+        // the five level pictures show, each in its own colour
+        val pictures = (0 until 5).map { row(main, it).findViewById<ImageView>(R.id.iv_level) }
+        Screen.waitFor { pictures.all { it.drawable is BitmapDrawable } }
+        assertEquals(5, pictures.map { (it.drawable as BitmapDrawable).bitmap.getPixel(0, 0) }.toSet().size)
         row(main, 2).performClick()
         assertEquals("请先登录！", ShadowToast.getTextOfLatestToast())
         assertNull(next())

@@ -2,36 +2,40 @@
 package com.belvotix.cshop.backend;
 
 import com.google.gson.JsonObject;
+import com.google.zxing.BarcodeFormat;
+import com.google.zxing.client.j2se.MatrixToImageWriter;
+import com.google.zxing.qrcode.QRCodeWriter;
 import com.sun.net.httpserver.HttpExchange;
 import com.sun.net.httpserver.HttpServer;
+import java.awt.Color;
+import java.awt.image.BufferedImage;
+import java.io.ByteArrayOutputStream;
 import java.io.IOException;
 import java.io.InputStream;
 import java.io.OutputStream;
 import java.net.InetAddress;
 import java.net.InetSocketAddress;
 import java.nio.charset.StandardCharsets;
-import java.util.Base64;
 import java.util.HashMap;
 import java.util.Map;
 import java.util.TreeSet;
 import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
+import javax.imageio.ImageIO;
 
 /**
  * Entry point. {@code Backend.start(0)} binds a free port on 127.0.0.1 and builds a fresh state from
  * the seed resource "/backend/seed.json"; {@link #baseUrl()} is "http://127.0.0.1:&lt;port&gt;/app/".
  *
- * <p>Besides the app's routes it serves: {@code /app/static/*} and {@code /app/qr/*} (a tiny PNG),
- * {@code /app/uploads/*} (bytes stored by util.uploader.upload), and the test-only route
+ * <p>Besides the app's routes it serves: {@code /app/static/<name>} (a 64x64 PNG of one mid-tone colour taken
+ * from the name, so that different names differ), {@code /app/qr/<code>.png} (a 300x300 QR code of
+ * the code, drawn by ZXing), {@code /app/uploads/*} (bytes stored by util.uploader.upload), and the test-only route
  * {@code r=debug.order.advance} (id, status) to move an order to a later state, which the app cannot do.
  */
 public final class Backend {
     interface Route {
         JsonObject handle(Req r) throws Exception;
     }
-
-    private static final byte[] PNG = Base64.getDecoder().decode(
-            "iVBORw0KGgoAAAANSUhEUgAAAAEAAAABCAQAAAC1HAwCAAAAC0lEQVR42mNkYAAAAAYAAjCB0C8AAAAASUVORK5CYII=");
 
     private final HttpServer server;
     private final ExecutorService pool;
@@ -129,8 +133,12 @@ public final class Backend {
                 else send(ex, 200, p.contentType, p.data);
                 return;
             }
-            if (path.startsWith("/app/static/") || path.startsWith("/app/qr/")) {
-                send(ex, 200, "image/png", PNG);
+            if (path.startsWith("/app/static/")) {
+                send(ex, 200, "image/png", solidPng(path.substring("/app/static/".length())));
+                return;
+            }
+            if (path.startsWith("/app/qr/") && path.endsWith(".png")) {
+                send(ex, 200, "image/png", qrPng(path.substring("/app/qr/".length(), path.length() - ".png".length())));
                 return;
             }
             if (!path.endsWith("/ewei_shopv2_api.php")) {
@@ -155,6 +163,32 @@ public final class Backend {
                 }
             }
             send(ex, status, "application/json; charset=utf-8", Json.GSON.toJson(reply).getBytes(StandardCharsets.UTF_8));
+        }
+    }
+
+    /**
+     * A placeholder picture of one mid-tone colour: the hue comes from the hash of the name's letters, turned
+     * by the golden angle for each step of the number in it, so that level1 … level5 come out far apart.
+     */
+    private static byte[] solidPng(String name) throws IOException {
+        long n = 0;
+        for (char c : name.toCharArray()) if (c >= '0' && c <= '9') n = n * 10 + (c - '0');
+        double turns = (name.replaceAll("[0-9]", "").hashCode() & 0xffffffffL) / 4294967296.0 + n * 0.3819660112501051;
+        BufferedImage img = new BufferedImage(64, 64, BufferedImage.TYPE_INT_RGB);
+        int rgb = Color.HSBtoRGB((float) (turns - Math.floor(turns)), 0.55f, 0.8f);
+        for (int y = 0; y < 64; y++) for (int x = 0; x < 64; x++) img.setRGB(x, y, rgb);
+        ByteArrayOutputStream out = new ByteArrayOutputStream();
+        ImageIO.write(img, "png", out);
+        return out.toByteArray();
+    }
+
+    private static byte[] qrPng(String code) throws IOException {
+        try {
+            ByteArrayOutputStream out = new ByteArrayOutputStream();
+            MatrixToImageWriter.writeToStream(new QRCodeWriter().encode(code, BarcodeFormat.QR_CODE, 300, 300), "png", out);
+            return out.toByteArray();
+        } catch (com.google.zxing.WriterException e) {
+            throw new IOException(e);
         }
     }
 

@@ -147,7 +147,7 @@ final class UserRoutes {
         b.on("scenic.user.qrcode", r -> {
             JsonObject u = st.user(r);
             return Json.ok("info", Json.obj("code", Json.s(u, "code"), "nickname", Json.s(u, "nickname"), "avatar", Json.s(u, "avatar"),
-                    "qrcode", st.qrUrl("invite_" + Json.s(u, "code"))));
+                    "qrcode", st.qrUrl(Json.s(u, "code"))));
         });
         b.on("commission.down.get_list", r -> {
             JsonObject u = st.user(r);
