@@ -6,12 +6,14 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.CheckBox
 import android.widget.TextView
+import androidx.recyclerview.widget.RecyclerView
 import com.belvotix.cshop.run.Screen
 import com.belvotix.cshop.run.ShopRunner
 import com.core.lib_common.SettingManager
 import com.core.lib_common.data.AddressData
 import com.core.lib_common.data.UserData
 import com.core.utils.SpUtils
+import com.drakeet.multitype.MultiTypeAdapter
 import com.google.android.material.bottomnavigation.BottomNavigationView
 import com.zalnolin.daily.module_launcher.R
 import com.zalnolin.daily.module_launcher.ui.activity.AddressManagerActivity
@@ -109,6 +111,40 @@ class CartTest {
         Screen.waitFor { Screen.backend("member.cart.get_cart&$me").contains("\"totalprice\":0") }
         all.performClick() // select all
         assertEquals("199.0", main.findViewById<TextView>(R.id.txt_total_price).text.toString())
+    }
+
+    // Cart + and −: the row's quantity and the total follow each tap, the backend keeps it across a reload, the order takes it.
+    @Test
+    fun plusAndMinusChangeTheQuantity() {
+        Screen.backend("member.cart.add&id=2&total=2&$me")
+        Screen.backend("member.cart.add&id=5&total=1&$me")
+        Screen.backend("member.cart.add&id=302&total=1&$me")
+        val main = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        Screen.tap(main.findViewById(R.id.nav_cart))
+        Screen.waitFor { inCart(main, "真丝围巾") && inCart(main, "黄山毛峰") && inCart(main, "景区纪念T恤") }
+        val list = main.findViewById<RecyclerView>(R.id.cart_recycler_container)
+        val total = main.findViewById<TextView>(R.id.txt_total_price)
+        fun quantity() = row(list, "真丝围巾").findViewById<TextView>(R.id.txt_unit_cart_quantity).text.toString()
+        assertEquals("625.0", total.text.toString())
+
+        Screen.tap(row(list, "真丝围巾").findViewById(R.id.btn_add))
+        assertEquals("3" to "824.0", quantity() to total.text.toString())
+        Screen.waitFor { Screen.backend("member.cart.get_cart&$me").contains("\"totalprice\":824") }
+        val shown = (list.adapter as MultiTypeAdapter).items
+        Screen.drag(list, 800f) // pull-down reload
+        Screen.waitFor { (list.adapter as MultiTypeAdapter).items !== shown && inCart(main, "真丝围巾") }
+        assertEquals("3", quantity())
+
+        repeat(2) { Screen.tap(row(list, "真丝围巾").findViewById(R.id.btn_del)) }
+        assertEquals("1" to "426.0", quantity() to total.text.toString())
+        Screen.waitFor { Screen.backend("member.cart.get_cart&$me").contains("\"totalprice\":426") }
+        Screen.tap(main.findViewById(R.id.btn_settle))
+        Screen.waitFor { shadowOf(main).peekNextStartedActivity() != null }
+        val order = next<CreateOrderActivity>(main)
+        Screen.tap(order.findViewById(R.id.tv_go_buy))
+        Screen.waitFor { shadowOf(order).peekNextStartedActivity() != null }
+        val detail = Screen.backend("order.detail&id=${shadowOf(order).nextStartedActivity.getStringExtra("id")}&$me")
+        assertTrue(detail, Regex("\"title\":\"真丝围巾\"[^}]*\"total\":\"1\"").containsMatchIn(detail))
     }
 
     // J19: order from the cart, submit, pay; the order is paid, leaves the cart and takes the stock.

@@ -135,6 +135,11 @@ class CartFragment : BaseUIFragment<MainFragmentCartBinding, MarketViewModel>() 
                             }
 
 
+                        } else if (item.id == R.id.btn_add || item.id == R.id.btn_del) {
+                            // The row already holds its new quantity; the backend takes it too.
+                            data?.merch_list?.get(position)?.list?.get(innerPosition)?.let {
+                                mViewModel.memberCartupdate(it.optionid ?: "", it.total.toString(), it.id.toString())
+                            }
                         } else {
                             // Shop checkbox: copies merch.checked to every item and sends one
                             // cartSelect per item, so 3 items make 3 calls.

@@ -9,13 +9,14 @@ import com.core.lib_common.callback.CartClickCallback
 import com.core.lib_common.data.CartInfoData
 import com.core.lib_common.data.Merch
 import com.drakeet.multitype.ViewHolderInflater
+import com.zalnolin.daily.module_launcher.R
 import com.zalnolin.daily.module_launcher.databinding.ItemShoppingCartBinding
 import com.zalnolin.daily.module_launcher.databinding.ItemShoppingCartShopBinding
 
 /**
  * A shop of the cart with its items. A tap on the shop name toggles the whole shop, a tap on an
- * item's box toggles the item, a tap elsewhere on an item opens it; each goes to the callback
- * with the shop's position and the item's (-1 for the shop).
+ * item's box toggles the item, + and − change its quantity, a tap elsewhere on an item opens it;
+ * each goes to the callback with the shop's position and the item's (-1 for the shop).
  */
 class CartshopHolderInflater(private val callback: CartClickCallback) :
     ViewHolderInflater<Merch, CartshopHolderInflater.ViewHolder>() {
@@ -62,6 +63,13 @@ class CartshopHolderInflater(private val callback: CartClickCallback) :
                     cart.selected = if (checked) 1 else 0
                     click(box, holder.absoluteAdapterPosition, false)
                 }
+                val step = android.view.View.OnClickListener { button ->
+                    cart.total += if (button.id == R.id.btn_add) 1 else -1
+                    txtUnitCartQuantity.text = cart.total.toString()
+                    click(button, holder.absoluteAdapterPosition, false)
+                }
+                btnAdd.setOnClickListener(step)
+                btnDel.setOnClickListener(step)
                 root.setOnClickListener { click(it, holder.absoluteAdapterPosition, true) }
             }
         }
