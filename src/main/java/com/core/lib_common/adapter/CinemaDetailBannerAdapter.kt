@@ -4,7 +4,8 @@ import android.graphics.drawable.Drawable
 import android.view.LayoutInflater
 import android.view.ViewGroup
 import com.bumptech.glide.Glide
-import com.bumptech.glide.request.target.CustomTarget
+import android.widget.ImageView
+import com.bumptech.glide.request.target.CustomViewTarget
 import com.bumptech.glide.request.transition.Transition
 import com.youth.banner.adapter.BannerAdapter
 import com.core.lib_common.data.Movie
@@ -30,20 +31,23 @@ class CinemaDetailBannerAdapter(datas: List<Movie>) :
         position: Int,
         size: Int
     ) {
-        // Goes through a CustomTarget rather than the ImageView, so a rebind does not cancel an
-        // earlier load. Whichever load finishes last is shown. A null thumb loads nothing, and the
-        // previous image stays.
+        // Goes through a CustomViewTarget bound to the ImageView, so a rebind cancels an
+        // earlier load. A null thumb loads nothing, and the slide stays empty.
         Glide.with(holder!!.itemView.context).load(data?.thumb)
-            .into(object : CustomTarget<Drawable?>() {
+            .into(object : CustomViewTarget<ImageView, Drawable>(holder.binding.ivImg) {
                 override fun onResourceReady(
                     resource: Drawable,
-                    transition: Transition<in Drawable?>?
+                    transition: Transition<in Drawable>?
                 ) {
                     holder.binding.ivImg.setImageDrawable(resource)
                 }
 
-                // Left empty, so the drawable stays on the ImageView when Glide clears the load.
-                override fun onLoadCleared(placeholder: Drawable?) {
+                override fun onLoadFailed(errorDrawable: Drawable?) {
+                }
+
+                // A rebind clears the earlier load, whose drawable must then leave the ImageView.
+                override fun onResourceCleared(placeholder: Drawable?) {
+                    holder.binding.ivImg.setImageDrawable(placeholder)
                 }
             })
     }
