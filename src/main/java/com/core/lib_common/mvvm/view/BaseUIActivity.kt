@@ -236,8 +236,9 @@ abstract class BaseUIActivity<VB : ViewBinding, VM : ViewModel> : BaseFrameStatu
     }
 
     open fun showLoadingDialog(message: String?) {
-        // Each call builds a new dialog and keeps only the newest one in progressDialog.
-        // dismissLoadingDialog closes just that one.
+        // Each call closes any earlier dialog, builds a new one and keeps it in progressDialog,
+        // which dismissLoadingDialog closes.
+        progressDialog?.dismiss()
         val dialog = Dialog(this)
         dialog.apply {
             // The dialog is not cancelable, so only dismissLoadingDialog closes it.
