@@ -92,8 +92,10 @@ abstract class BaseUIFragment<VB : ViewBinding, VM : ViewModel> : BaseFrameStatu
 
     override fun onDestroyView() {
         super.onDestroyView()
-        // The binding is dropped so the fragment does not keep the destroyed view.
+        // The binding and view references are dropped so the fragment does not keep the destroyed view.
         binding = null
+        parentViewGroup = null
+        loadingLayout = null
     }
 
     override fun onDestroy() {
