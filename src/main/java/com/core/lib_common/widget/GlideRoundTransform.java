@@ -20,7 +20,7 @@ import java.security.MessageDigest;
  * rectangle.
  */
 public class GlideRoundTransform extends BitmapTransformation {
-   private static float radius = 0f;
+   private float radius = 0f;
 
    /**
     * 默认圆角 4
@@ -32,7 +32,7 @@ public class GlideRoundTransform extends BitmapTransformation {
    public GlideRoundTransform(int dp) {
        super();
        // dp is converted using the system density, so 4dp at density 3 gives 12px. radius is
-       // static and shared by every instance.
+       // kept per instance.
        radius = Resources.getSystem().getDisplayMetrics().density * dp;
    }
 
@@ -42,7 +42,7 @@ public class GlideRoundTransform extends BitmapTransformation {
        return roundCrop(pool, TransformationUtils.centerCrop(pool, toTransform, outWidth, outHeight));
    }
 
-   private static Bitmap roundCrop(BitmapPool pool, Bitmap source) {
+   private Bitmap roundCrop(BitmapPool pool, Bitmap source) {
        if (source == null) return null;
        // Reuses a pooled bitmap of the source size if one is available. ARGB_8888 keeps alpha, so
        // the area outside the rounded rectangle can stay transparent.
@@ -61,6 +61,6 @@ public class GlideRoundTransform extends BitmapTransformation {
    }
 
    @Override public void updateDiskCacheKey(@NonNull MessageDigest messageDigest) {
-
+       messageDigest.update((getClass().getName() + radius).getBytes(CHARSET));
    }
 }
