@@ -36,8 +36,8 @@ class ScenicDetailItemView @JvmOverloads constructor(context: Context, attribute
             textColor = array.getColor(R.styleable.ScenicDetailItemView_textColor, textColor)
             bg = array.getResourceId(R.styleable.ScenicDetailItemView_background, 0)
             image = array.getResourceId(R.styleable.ScenicDetailItemView_image, 0)
-            title = array.getString(R.styleable.ScenicDetailItemView_title).toString()
-            detail = array.getString(R.styleable.ScenicDetailItemView_detail).toString()
+            title = array.getString(R.styleable.ScenicDetailItemView_title) ?: ""
+            detail = array.getString(R.styleable.ScenicDetailItemView_detail) ?: ""
             // The TypedArray is recycled once every value has been read from it.
             array.recycle()
         }
