@@ -17,10 +17,13 @@ import com.core.lib_common.R
 class ZBDialog(context: Context) : Dialog(context) {
     private var builder = Builder()
 
+    init {
+        requestWindowFeature(Window.FEATURE_NO_TITLE)
+    }
+
     fun setBuilder(builder: Builder): ZBDialog = apply { this.builder = builder }
 
     override fun show() {
-        requestWindowFeature(Window.FEATURE_NO_TITLE)
         val pad = (16 * context.resources.displayMetrics.density).toInt()
         val root = LinearLayout(context).apply {
             orientation = LinearLayout.VERTICAL
