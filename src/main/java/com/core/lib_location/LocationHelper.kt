@@ -93,6 +93,10 @@ open class LocationHelper {
     open fun getLocation(locationCallback: LocationCallback) {
         observers.add(locationCallback)
         try {
+            if (this::mLocationClient.isInitialized) {
+                mLocationClient.stopLocation()
+                mLocationClient.onDestroy()
+            }
             val client = AMapLocationClient(UIUtils.getContext())
             client.setLocationOption(mLocationOption)
             client.setLocationListener(mLocationListener)
