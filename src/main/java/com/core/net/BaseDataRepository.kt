@@ -82,9 +82,9 @@ open class BaseDataRepository constructor(
             throw ApiException(1008, "当前没有开启网络")
         }
         try {
-            // Codes 200 through 400 inclusive take the body path; any other code throws with the
-            // HTTP code and message.
-            return if (response.code() in 200..400) {
+            // Only 2xx codes take the body path; any other code throws with the HTTP code and
+            // message.
+            return if (response.isSuccessful) {
                 //自定义body的json处理
                 val parser = JsonParser()
                 // The body's toString() must be a JSON object with an integer "error" field; only
@@ -112,7 +112,7 @@ open class BaseDataRepository constructor(
             throw ApiException(1008, "当前没有开启网络")
         }
         try {
-            return if (response.code() in 200..400) {
+            return if (response.isSuccessful) {
                 // Bodies that are not BaseData pass through unchecked.
                 if (response.body() is BaseData) {
                     val data = response.body() as BaseData
@@ -140,7 +140,7 @@ open class BaseDataRepository constructor(
             throw ApiException(1008, "当前没有开启网络")
         }
         try {
-            return if (response.code() in 200..400) {
+            return if (response.isSuccessful) {
                 if (response.body() is BaseData) {
                     val data = response.body() as BaseData
                     if (data.error == null || data.error != 0) {
