@@ -141,9 +141,17 @@ object DateUtils {
         instanceCalendar02.timeInMillis = timestampAfter
         val currentDayOfYear02 = instanceCalendar02[Calendar.DAY_OF_YEAR]
 
-        // This compares only DAY_OF_YEAR in the default time zone, so time of day is ignored:
+        // This compares calendar days in the default time zone, so time of day is ignored:
         // 23:00 and 01:00 the next day give 1.
-        return currentDayOfYear02 - currentDayOfYear01
+        return Math.round((startOfDayMillis(instanceCalendar02) - startOfDayMillis(instanceCalendar01)) / 86400000.0).toInt()
+    }
+
+    private fun startOfDayMillis(calendar: Calendar): Long {
+        calendar[Calendar.HOUR_OF_DAY] = 0
+        calendar[Calendar.MINUTE] = 0
+        calendar[Calendar.SECOND] = 0
+        calendar[Calendar.MILLISECOND] = 0
+        return calendar.timeInMillis
     }
 
     /**
@@ -166,15 +174,14 @@ object DateUtils {
     fun stringToCalendar(string: String, format: String): Calendar? {
         val dateFormatter = SimpleDateFormat(format, Locale.CHINESE)
         return try {
-            // A null parse result gives null, but a ParseException gives a calendar set to the
-            // current time.
+            // A null parse result or a ParseException gives null.
             val date: Date = dateFormatter.parse(string) ?: return null
             val calendar = Calendar.getInstance()
             calendar.time = date
             calendar
         } catch (e: ParseException) {
             e.printStackTrace()
-            Calendar.getInstance()
+            null
         }
     }
 
