@@ -85,7 +85,8 @@ object SpUtils {
         }
         //b为Object转换成的字节数组
         val b = objectToByte(value)
-        // If serialization fails, b is null, and the logged exception is the only trace left.
+        // If serialization fails, b is null, nothing is written and false is returned.
+        if (b == null) return false
         return MMKV.defaultMMKV()?.encode(key, b)
     }
 
