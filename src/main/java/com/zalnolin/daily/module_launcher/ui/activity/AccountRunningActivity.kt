@@ -98,10 +98,10 @@ class AccountRunningActivity :
         mBinding.refreshLayout.finishRefresh()
         mBinding.refreshLayout.finishLoadMore()
         accountRunningResp?.let {
-            // A null or empty list leaves the current items on screen; otherwise page 1 replaces
-            // them and later pages are appended.
-            if (!it.list.isNullOrEmpty()) {
-                adapter.items = if (page == 1) it.list!! else adapter.items + it.list!!
+            // Page 1 replaces the current items, even with a null or empty list; later pages
+            // are appended when they hold items.
+            if (page == 1 || !it.list.isNullOrEmpty()) {
+                adapter.items = if (page == 1) it.list.orEmpty() else adapter.items + it.list!!
                 adapter.notifyDataSetChanged()
             }
         }
