@@ -1,13 +1,10 @@
 package com.zalnolin.daily.module_launcher.ui.activity
 
-import android.Manifest
 import android.content.Intent
-import android.content.pm.PackageManager
 import android.provider.MediaStore
 import android.util.Log
+import android.widget.Toast
 
-import androidx.core.app.ActivityCompat
-import androidx.core.content.ContextCompat
 import androidx.lifecycle.Observer
 import androidx.recyclerview.widget.LinearLayoutManager
 
@@ -39,18 +36,11 @@ class ApplicationDrawbackActivity : BaseUIActivity<ApplicationDrawbackBinding, M
         picList.add("add")
         picsAdapter = UploadImageAdapter(picList, object : UploadImageAdapter.OnFeedbackItemClickListener {
             override fun onAddFeedbackImage() {
-                // 检查存储权限，若未授予则请求权限
-                if (ContextCompat.checkSelfPermission(this@ApplicationDrawbackActivity, Manifest.permission.WRITE_EXTERNAL_STORAGE)
-                    != PackageManager.PERMISSION_GRANTED) {
-                    // The permission request reuses REQUEST_CODE_PICK_IMAGE. The picker opens only
-                    // on a tap made after the permission is already granted.
-                    ActivityCompat.requestPermissions(this@ApplicationDrawbackActivity, arrayOf(Manifest.permission.WRITE_EXTERNAL_STORAGE), REQUEST_CODE_PICK_IMAGE)
-                } else {
-                    // 已获得权限，启动图片选择
-                    val intent = Intent(Intent.ACTION_GET_CONTENT)
-                    intent.type = "image/*"
-                    startActivityForResult(intent, REQUEST_CODE_PICK_IMAGE)
-                }
+                // 启动图片选择: ACTION_GET_CONTENT needs no storage permission, and the picked image
+                // is copied through the content resolver.
+                val intent = Intent(Intent.ACTION_GET_CONTENT)
+                intent.type = "image/*"
+                startActivityForResult(intent, REQUEST_CODE_PICK_IMAGE)
             }
 
             override fun onDeleteFeedbackImage(position: Int) {
@@ -107,6 +97,7 @@ class ApplicationDrawbackActivity : BaseUIActivity<ApplicationDrawbackBinding, M
             }
 
             override fun uploadFail(error: String?, path: String?) {
+                Toast.makeText(this@ApplicationDrawbackActivity, "图片上传失败", Toast.LENGTH_SHORT).show()
             }
 
         }
