@@ -287,6 +287,7 @@ class CinemaActivity : BaseUIActivity<ActivityCinemaDetailBinding, ConsumeViewMo
                 // Refreshes every row so the underline moves, then fetches screenings for the new
                 // day and the current banner movie.
                 titleAdapter.notifyDataSetChanged()
+                if (bannerAdapter.realCount == 0) return@setOnClickListener
                 val items = titleAdapter.items
                 mViewModel.getCinemaMoviesList(
                     bannerAdapter.getData(currentMoviePosition).id!!,
