@@ -91,9 +91,9 @@ class CreateOrderActivity : BaseUIActivity<ActivityCreateOrderBinding, MarketVie
         binding.clCoupons.setOnClickListener {
         }
         binding.flAddr.setOnClickListener {
-            // The address picker only opens after the pre-order response has arrived. Until then,
-            // taps are ignored.
-            if (orderDetailPreResp != null) {
+            // Except for points orders, the address picker only opens after the pre-order response
+            // has arrived. Until then, taps are ignored.
+            if (orderDetailPreResp != null || type == 5) {
                 val bundle = Bundle()
                 bundle.putBoolean("isSelect", true)
                 Router
@@ -270,8 +270,8 @@ class CreateOrderActivity : BaseUIActivity<ActivityCreateOrderBinding, MarketVie
                     val data = Gson().fromJson<AddressData>(json, AddressData::class.java)
                     if (data != null) {
                         SettingManager.getInstance().setSavedAddressData(data)
-                        mBinding.tvNameTel.text = data.realname + data.mobile
-                        mBinding.tvAddr.text = "${data.province}${data.city}${data.area}${data.address}"
+                        mBinding.tvNameTel.text = (data.realname ?: "") + (data.mobile ?: "")
+                        mBinding.tvAddr.text = "${data.province ?: ""}${data.city ?: ""}${data.area ?: ""}${data.address ?: ""}"
                         // The server's address becomes the default addressid. A later pick from
                         // the address picker overrides it.
                         addressid = data.id ?: ""
@@ -332,8 +332,8 @@ class CreateOrderActivity : BaseUIActivity<ActivityCreateOrderBinding, MarketVie
                     val data = Gson().fromJson<AddressData>(json, AddressData::class.java)
                     if (data != null) {
                         SettingManager.getInstance().setSavedAddressData(data)
-                        mBinding.tvNameTel.text = data.realname + data.mobile
-                        mBinding.tvAddr.text = "${data.province}${data.city}${data.area}${data.address}"
+                        mBinding.tvNameTel.text = (data.realname ?: "") + (data.mobile ?: "")
+                        mBinding.tvAddr.text = "${data.province ?: ""}${data.city ?: ""}${data.area ?: ""}${data.address ?: ""}"
                         addressid = data.id ?: ""
                     }
                 } else {
