@@ -120,7 +120,7 @@ class GoodsDetailActivity : BaseUIActivity<ActivityGoodsDetailBinding, MarketVie
                 mBinding.tvPriceDiscount.text = ""
                 mBinding.tvShopName.text = it.goods?.shopdetail?.shopname
                 // Goods content is shown as HTML, and null content loads an empty page.
-                mBinding.ivGoodsDetail.loadData(it.goods?.content ?: "", "text/html;charset=utf-8", "utf-8")
+                mBinding.ivGoodsDetail.loadDataWithBaseURL(null, it.goods?.content ?: "", "text/html", "utf-8", null)
                 Glide.with(mBinding.ivShopHeader).load(it.goods?.shopdetail?.logo).into(
                     mBinding.ivShopHeader
                 )
