@@ -102,9 +102,9 @@ class LocationOptionActivity : BaseUIActivity<ActivityLocationOptionBinding, Hom
             ItemLocationClick {
             override fun onItemClick(item: View, position: Int, content: String, id: String) {
                 val intent = Intent()
-                // The caller gets the text shown in tvCurrentLocation under LOCATION_OPTION, while
-                // the tapped row's id and content are what SettingManager saves.
-                intent.putExtra("LOCATION_OPTION",tvCurrentLocation.text.trim().toString())
+                // The caller gets the tapped row's content under LOCATION_OPTION, and the
+                // tapped row's id and content are what SettingManager saves.
+                intent.putExtra("LOCATION_OPTION",content)
                 SettingManager.getInstance().saveCity(CityData(id,content))
                 setResult(Activity.RESULT_OK,intent)
                 finish()
