@@ -364,8 +364,8 @@ class MainActivity : BaseUIActivity<ActivitiyMainBinding, LoginViewModel>() {
                         mBinding.bottomNavigationView.selectedItemId = R.id.nav_me
                     }
                     3 -> mBinding.bottomNavigationView.selectedItemId = R.id.nav_cart
+                    else -> jumpPosition(mBinding.bottomNavigationView.selectedItemId)
                 }
-                jumpPosition(mBinding.bottomNavigationView.selectedItemId)
             })
         mViewModel.settingBaseResp.observe(this) {
             if (it != null) {
@@ -462,11 +462,13 @@ class MainActivity : BaseUIActivity<ActivitiyMainBinding, LoginViewModel>() {
 
         if (appNavSettingResp != null) {
             try {
-                // When isOpen is "0", the update tab is removed and the pages shrink to home and
-                // me. Each call also registers one more page callback.
+                // When isOpen is "0", the update, market and cart tabs are removed and the pages
+                // shrink to home and me. Each call also registers one more page callback.
                 if ("0" == appNavSettingResp.isOpen) {
 
                     mBinding.bottomNavigationView.menu.removeItem(R.id.nav_update)
+                    mBinding.bottomNavigationView.menu.removeItem(R.id.nav_market)
+                    mBinding.bottomNavigationView.menu.removeItem(R.id.nav_cart)
                     navData = emptyList()
                     navData = mutableListOf(
                         HomeFragment(),
@@ -560,7 +562,7 @@ class MainActivity : BaseUIActivity<ActivitiyMainBinding, LoginViewModel>() {
         private fun speakInfo(info: String) {
             // QUEUE_FLUSH drops any utterance still queued, so only the latest channel message is
             // spoken.
-            textToSpeech!!.speak(info, TextToSpeech.QUEUE_FLUSH, null)
+            textToSpeech?.speak(info, TextToSpeech.QUEUE_FLUSH, null)
         }
 
         private fun showContentDialog(obj: String) {
