@@ -197,6 +197,7 @@ class MyCollectionActivity :
                 // shown nor clicked under the new tab's routes.
                 page = 1
                 contentAdapter.items = ArrayList()
+                contentAdapter.notifyDataSetChanged()
                 // The position is read at click time, not captured at bind time, so it stays right
                 // after rebinding.
                 selectTitle = holder.absoluteAdapterPosition
