@@ -32,7 +32,7 @@ class OrderIntergralListActivity : BaseUIActivity<ActivityOrderIntergralListBind
         subtitleList.add("中奖记录")
         //for循环添加tab
         for (item in subtitleList) {
-            tabSubTitle.addTab(tabSubTitle.newTab().setText(item))
+            tabSubTitle.addTab(tabSubTitle.newTab().setText(item), subtitleList.indexOf(item) == orderStatus)
         }
         //设置监听
         tabSubTitle.addOnTabSelectedListener(object : TabLayout.OnTabSelectedListener {
