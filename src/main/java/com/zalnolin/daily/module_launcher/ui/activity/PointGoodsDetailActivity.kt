@@ -70,7 +70,7 @@ class PointGoodsDetailActivity : BaseUIActivity<ActivityPointGoodsDetailBinding,
                         if(info?.goods?.goodsdetail != null){
                             // Before the detail response arrives, info is null and the web view
                             // keeps whatever it already shows.
-                            webGoodsDetail.loadData(info?.goods?.goodsdetail!!, "text/html;charset=utf-8", "utf-8")
+                            webGoodsDetail.loadDataWithBaseURL(null, info?.goods?.goodsdetail!!, "text/html", "utf-8", null)
                         }
                     }
                     webGoodsDetail.visibility = View.VISIBLE
@@ -120,7 +120,7 @@ class PointGoodsDetailActivity : BaseUIActivity<ActivityPointGoodsDetailBinding,
         goodsDetailResp?.let {
             info = goodsDetailResp
             if(info?.goods?.goodsdetail != null){
-                mBinding.webGoodsDetail.loadData(info?.goods?.goodsdetail!!, "text/html;charset=utf-8", "utf-8")
+                mBinding.webGoodsDetail.loadDataWithBaseURL(null, info?.goods?.goodsdetail!!, "text/html", "utf-8", null)
             }
             mBinding.tvTitle.text = goodsDetailResp.goods?.title
             // The banner gets only the single thumbnail; an empty or missing one leaves it
