@@ -48,12 +48,12 @@ class RentListActivity : BaseUIActivity<ActivityRentListBinding, HomeViewModel>(
             // A search query replaces the tab filter, so the tab id is sent only when the search
             // text is empty and a tab is highlighted.
             val title =
-                if (searchText.isEmpty() && selectTitle >= 0) "${(titleAdapter.items[selectTitle] as RentListTabData).id}" else ""
+                if (searchText.isEmpty() && selectTitle in titleAdapter.items.indices) "${(titleAdapter.items[selectTitle] as RentListTabData).id}" else ""
             mViewModel.getRentList(searchText, title, page)
         }
         binding.refreshLayout.setOnLoadMoreListener {
             val title =
-                if (searchText.isEmpty() && selectTitle >= 0) "${(titleAdapter.items[selectTitle] as RentListTabData).id}" else ""
+                if (searchText.isEmpty() && selectTitle in titleAdapter.items.indices) "${(titleAdapter.items[selectTitle] as RentListTabData).id}" else ""
             // page advances first, so the request asks for the next page.
             mViewModel.getRentList(searchText, title, ++page)
         }
@@ -152,6 +152,7 @@ class RentListActivity : BaseUIActivity<ActivityRentListBinding, HomeViewModel>(
             holder.mBinding.tvTitle.isSelected = holder.absoluteAdapterPosition == selectTitle
             holder.mBinding.root.setOnClickListener {
                 page = 1
+                searchText = ""
                 selectTitle = holder.absoluteAdapterPosition
                 mViewModel.getRentList("", "${item.id}", page)
 
