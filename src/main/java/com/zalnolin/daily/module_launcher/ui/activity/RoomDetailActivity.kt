@@ -67,12 +67,13 @@ class RoomDetailActivity :  BaseUIActivity<ActivityRoomDetailBinding, ConsumeVie
     }
 
     /**
-     * Requires room details to have loaded, since the id is read with !!. Dates, title bar text,
+     * Does nothing until room details have loaded. Dates, title bar text,
      * price and margin are copied into the order.
      */
     fun jumpSubmit() {
+        val roomInfo = hotelRoomDetailInfo ?: return
         val consumeOrderCreateData = ConsumeOrderCreateData(5)
-        consumeOrderCreateData.rid = hotelRoomDetailInfo!!.id
+        consumeOrderCreateData.rid = roomInfo.id
         consumeOrderCreateData.shopName = titleText?.text.toString()
         consumeOrderCreateData.title = hotelRoomDetailInfo?.title
         consumeOrderCreateData.sdate = startDate
