@@ -24,8 +24,7 @@ class SearchActivity : BaseUIActivity<ActivitySearchBinding, PointViewModel>() {
         adapter.register(Exchange::class.java,PointMarketItemHolderInflater())
         rvList.adapter = adapter
 
-        // A blank query is ignored. The page number is not reset here, so a new search uses the
-        // current page.
+        // A blank query is ignored. A new search starts again from the first page.
         tvSearch.setOnClickListener {
             var text = etSearch.text.toString()
             if (text.isNullOrEmpty()){
@@ -34,6 +33,7 @@ class SearchActivity : BaseUIActivity<ActivitySearchBinding, PointViewModel>() {
             val imm = (getSystemService(Context.INPUT_METHOD_SERVICE) as InputMethodManager)
             imm.hideSoftInputFromWindow(etSearch.windowToken,0)
             keyword = etSearch.text.toString()
+            currentPage=1
             mViewModel.pointmarketSearch(currentPage,keyword)
         }
 
