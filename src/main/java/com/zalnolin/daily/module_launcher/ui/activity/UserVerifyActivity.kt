@@ -1,7 +1,7 @@
 package com.zalnolin.daily.module_launcher.ui.activity
 
 import android.Manifest
-import android.graphics.drawable.BitmapDrawable
+import android.graphics.Bitmap
 import android.graphics.drawable.Drawable
 import android.widget.ImageView
 import androidx.activity.result.contract.ActivityResultContracts
@@ -91,24 +91,24 @@ class UserVerifyActivity : BaseUIActivity<ActivityUserVerifyBinding, MeViewModel
         clickImage?.also { imageView ->
             // 加载选择的图片
             Glide.with(this)
+                .asBitmap()
                 .load(it)
-                .into(object : CustomTarget<Drawable>() {
+                .into(object : CustomTarget<Bitmap>() {
                     override fun onResourceReady(
-                        resource: Drawable,
-                        transition: Transition<in Drawable>?
+                        resource: Bitmap,
+                        transition: Transition<in Bitmap>?
                     ) {
-                        val bitmap = (resource as BitmapDrawable).bitmap
-                        imageView.setImageBitmap(bitmap)
+                        imageView.setImageBitmap(resource)
                         // The view id decides which path field is filled, so a picked image only
                         // counts for the slot that was tapped.
                         if (imageView.id == mBinding.ivUploadFace.id) {
                             // Each slot saves under its own fixed file name, so the three images
                             // never share a path.
-                            faceUrl = ImageUtils.saveBitmapAsFile("face.jpg", bitmap)
+                            faceUrl = ImageUtils.saveBitmapAsFile("face.jpg", resource)
                         } else if (imageView.id == mBinding.ivUploadFront.id) {
-                            frontUrl = ImageUtils.saveBitmapAsFile("front.jpg", bitmap)
+                            frontUrl = ImageUtils.saveBitmapAsFile("front.jpg", resource)
                         } else if (imageView.id == mBinding.ivUploadBack.id) {
-                            backUrl = ImageUtils.saveBitmapAsFile("back.jpg", bitmap)
+                            backUrl = ImageUtils.saveBitmapAsFile("back.jpg", resource)
                         }
                     }
 
@@ -138,9 +138,8 @@ class UserVerifyActivity : BaseUIActivity<ActivityUserVerifyBinding, MeViewModel
             // 被拒绝且不再询问的权限
             val permissionsDeniedNeverAskAgain =
                 permissionsDenied.minus(permissionsDeniedWithRationale)
-            if (allPermissionGranted) {
-                getImageFromAlbums()
-            }
+            // 选择图片(GetContent)不依赖上述权限，无论授权结果如何都打开相册
+            getImageFromAlbums()
         }
 
     private fun getImageFromAlbums() {
