@@ -43,7 +43,7 @@ open class MainViewPagerAdapter(
     // 首页的fragment创建器(游客)
     open val bottomNavigationViewFragmentCreators2: Map<Int, () -> Fragment> = mapOf(
         Pair(0) { HomeFragment() },
-        Pair(2) { MeFragment() }
+        Pair(1) { MeFragment() }
     )
 
 }
