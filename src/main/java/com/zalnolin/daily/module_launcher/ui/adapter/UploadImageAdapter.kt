@@ -30,6 +30,7 @@ class UploadImageAdapter(
     override fun onBindViewHolder(holder: ViewHolder, position: Int) {
         val pic = picList[position]
         if (pic == "add") {
+            Glide.with(holder.itemView).clear(holder.binding.itemAdd)
             holder.binding.itemAdd.setImageResource(android.R.drawable.ic_input_add)
             holder.binding.itemAdd.setOnClickListener { listener.onAddFeedbackImage() }
             holder.binding.itemAdd.setOnLongClickListener(null)
