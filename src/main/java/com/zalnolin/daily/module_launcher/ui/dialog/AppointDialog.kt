@@ -13,10 +13,13 @@ import com.zalnolin.daily.module_launcher.databinding.AppointDialogBinding
 class AppointDialog(context: Context) : Dialog(context) {
     private var builder = Builder()
 
+    init {
+        requestWindowFeature(Window.FEATURE_NO_TITLE)
+    }
+
     fun setBuilder(builder: Builder): AppointDialog = apply { this.builder = builder }
 
     override fun show() {
-        requestWindowFeature(Window.FEATURE_NO_TITLE)
         val binding = AppointDialogBinding.inflate(layoutInflater)
         binding.tvTitle.text = "预约信息"
         binding.tvAppointName.text = builder.name
