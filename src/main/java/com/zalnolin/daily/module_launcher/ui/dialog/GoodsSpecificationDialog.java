@@ -46,7 +46,7 @@ import java.util.List;
  */
 public class GoodsSpecificationDialog extends DialogFragment implements View.OnClickListener {
     /**
-     * Holds the most recent instance built by newInstance.
+     * Holds the most recent instance built by newInstance until its view is destroyed.
      */
     private static GoodsSpecificationDialog goodsSpecificationDialog;
 
@@ -101,13 +101,12 @@ public class GoodsSpecificationDialog extends DialogFragment implements View.OnC
             }
         });
         // init also runs from onCreateView, so on every start it reads the arguments again and
-        // resets the count text.
+        // refreshes the count text.
         init();
     }
 
     /**
-     * Seeds the quantity. init caps it at the stock of the option whose id equals selectSkuId, and
-     * shows it only when such an option exists.
+     * Seeds the quantity. init caps it at the stock of the option whose id equals selectSkuId.
      */
     public void setBuyCount(int buyCount) {
         this.buyCount = buyCount;
@@ -148,7 +147,7 @@ public class GoodsSpecificationDialog extends DialogFragment implements View.OnC
         isSecActive = getArguments().getBoolean(DATA_BOOLEAN_IS_SECACTIVE);
         canBuyNow = getArguments().getBoolean(DATA_BOOLEAN_CANBUY);
         marketGoodsSpecificateData = (MarketGoodsSpecificateData) getArguments().getSerializable(DATA_ARGS);
-        dialogMarketSpecificateBinding.tvCount.setText("1");
+        dialogMarketSpecificateBinding.tvCount.setText(buyCount + "");
 
         // When both flags are false neither visibility is touched, so the layout defaults stay.
         if (isBuyNow || isAddCart){
@@ -156,8 +155,8 @@ public class GoodsSpecificationDialog extends DialogFragment implements View.OnC
             dialogMarketSpecificateBinding.tvShopCart.setVisibility(isAddCart ? View.VISIBLE : View.GONE);
         }
         if (!canBuyNow){
-            dialogMarketSpecificateBinding.tvBuyNow.setClickable(false);
-            dialogMarketSpecificateBinding.tvShopCart.setClickable(false);
+            dialogMarketSpecificateBinding.tvBuyNow.setEnabled(false);
+            dialogMarketSpecificateBinding.tvShopCart.setEnabled(false);
         }
         specifications = marketGoodsSpecificateData.options;
         // 判断商品是否存在规格集合
@@ -265,7 +264,9 @@ public class GoodsSpecificationDialog extends DialogFragment implements View.OnC
             flexboxLayoutManager.setFlexDirection(FlexDirection.ROW);
             flexboxLayoutManager.setFlexWrap(FlexWrap.WRAP);
             flexboxLayoutManager.setJustifyContent(JustifyContent.FLEX_START);
-            dialogMarketSpecificateBinding.rvSpecificate.addItemDecoration(itemDecoration);
+            if (dialogMarketSpecificateBinding.rvSpecificate.getItemDecorationCount() == 0) {
+                dialogMarketSpecificateBinding.rvSpecificate.addItemDecoration(itemDecoration);
+            }
             dialogMarketSpecificateBinding.rvSpecificate.setLayoutManager(flexboxLayoutManager);
             dialogMarketSpecificateBinding.rvSpecificate.setAdapter(singleTextAdapter);
             singleTextAdapter.setItems(specifications);
@@ -394,7 +395,7 @@ public class GoodsSpecificationDialog extends DialogFragment implements View.OnC
             List<String> stringList = new ArrayList<>();
             if (selectSkuId.isEmpty()){
                 stringList.add(specifications.get(0).thumb);
-            } else {
+            } else if (specifications != null) {
                 for (MarketGoodsSpecificateData.Option option : specifications){
                     if (option.id == selectSkuId){
                         stringList.add(option.thumb);
@@ -453,6 +454,14 @@ public class GoodsSpecificationDialog extends DialogFragment implements View.OnC
 
 
     @Override
+    public void onCancel(@NonNull DialogInterface dialog) {
+        super.onCancel(dialog);
+        if (marketSpecificateListener != null){
+            marketSpecificateListener.onClose();
+        }
+    }
+
+    @Override
     public void onAttach(@NonNull Context context) {
         super.onAttach(context);
         // Fails at attach time rather than on the first button click.
@@ -474,6 +483,9 @@ public class GoodsSpecificationDialog extends DialogFragment implements View.OnC
     @Override
     public void onDestroyView() {
         super.onDestroyView();
+        if (goodsSpecificationDialog == this) {
+            goodsSpecificationDialog = null;
+        }
     }
 
     /**
