@@ -16,6 +16,7 @@ import com.zalnolin.daily.module_launcher.databinding.MainFragmentCartBinding
 import com.zalnolin.daily.module_launcher.ui.holder.CartshopHolderInflater
 import com.zalnolin.daily.module_launcher.ui.viewmodel.MarketViewModel
 import com.drakeet.multitype.MultiTypeAdapter
+import java.math.BigDecimal
 
 class CartFragment : BaseUIFragment<MainFragmentCartBinding, MarketViewModel>() {
     /**
@@ -200,6 +201,7 @@ class CartFragment : BaseUIFragment<MainFragmentCartBinding, MarketViewModel>() 
     private fun selectAll() {
         adapter.items.forEach {
             if (it is Merch) {
+                it.checked = true
                 it.list?.forEach { cartItem ->
                     cartItem.selected = 1
                 }
@@ -213,6 +215,7 @@ class CartFragment : BaseUIFragment<MainFragmentCartBinding, MarketViewModel>() 
     private fun unselectAll() {
         adapter.items.forEach {
             if (it is Merch) {
+                it.checked = false
                 it.list?.forEach { cartItem ->
                     cartItem.selected = 0
                 }
@@ -227,19 +230,19 @@ class CartFragment : BaseUIFragment<MainFragmentCartBinding, MarketViewModel>() 
     private fun calTotalAttrs() {
         // Sum of marketprice × total over selected items. For example, 2 × 9.5 + 1 × 3.0 = 22.0.
         // The result is shown in Double.toString form.
-        var data = 0.0
+        var data = BigDecimal.ZERO
         adapter.items.forEach {
             if (it is Merch) {
                 it.list?.forEach { cartItem ->
                     if (cartItem?.selected == 1) {
-                        data+= (cartItem.marketprice*cartItem.total)
+                        data += BigDecimal(cartItem.marketprice.toString()) * BigDecimal(cartItem.total.toString())
                         cartItem.total
                     }
                 }
             }
         }
 
-        mBinding.txtTotalPrice.text = data.toString()
+        mBinding.txtTotalPrice.text = data.toDouble().toString()
     }
 
 
