@@ -276,6 +276,7 @@ class HomeFragment : BaseUIFragment<MainFragmentHomeBinding, HomeViewModel>(),
                 // Clears the old city's rows right away, so they are not shown while the new list
                 // loads.
                 adapter.items = mutableListOf()
+                adapter.notifyDataSetChanged()
             }
         }
         if (requestCode == QR_REQUEST_CODE && resultCode == Activity.RESULT_OK) {
