@@ -747,7 +747,7 @@ class MeFragment : BaseUIFragment<MainFragmentMeBinding, MeViewModel>() {
                     val consume_total_Num =    consume_total.toDouble()
                     // For example, consume 300 and consume_total 1000 give count 700, shown as the
                     // amount still to spend.
-                    val count = if(consumeNum > consume_total_Num  ) {consume_total_Num } else  consume_total_Num - consumeNum
+                    val count = if(consumeNum > consume_total_Num  ) {0.0 } else  consume_total_Num - consumeNum
                     mBinding.tvYearCardCount?.setText("在消费${count}元可升级为年卡")
                     // The bar works in whole units, so fractional amounts are truncated. For
                     // example, 299.9 of 1000.5 shows as 299 of 1000.
@@ -861,6 +861,9 @@ class MeFragment : BaseUIFragment<MainFragmentMeBinding, MeViewModel>() {
             mBinding.includeMyAsset.myPoints.setNamevalue("0.00")
             //我的权益
             mBinding.includeMyAsset.myEquity.setNamevalue("0.00")
+            mBinding.tvUserId.text = ""
+            mBinding.llYearContent?.visibility = View.GONE
+            mBinding.tvEquityLeave.visibility = View.GONE
 
             //实名认证
             mBinding.ivGoRealVerify.visibility = View.VISIBLE
@@ -889,12 +892,13 @@ class MeFragment : BaseUIFragment<MainFragmentMeBinding, MeViewModel>() {
 
 
     /**
-     * Does nothing without a stored openid. When logged in it requests user biz, and onGetUserBiz
+     * Without a stored openid it only stops the refresh indicator. When logged in it requests user biz, and onGetUserBiz
      * fills the page when the reply arrives.
      */
     override fun initRequestData() {
         //登录之后查询
         if (SettingManager.getInstance().getUserData()?.openid.isNullOrEmpty()) {
+            mBinding.cartRefreshLayout.finishRefresh()
         } else   {
             mViewModel.getUserBiz()
             // The refresh indicator is stopped as soon as the request is sent, not when the reply
