@@ -42,7 +42,7 @@ class AccountRunningHolder :
         }
 
         holder.mBinding.tvTitle.text=item.nickname;
-        // When money is null, text and colour are left unchanged. A positive amount shows blue (5
+        // When money is null, the amount text is cleared. A positive amount shows blue (5
         // gives "￥5"). Zero or less shows dark grey.
         item.money?.let {
             holder.mBinding.tvDetail.text="￥"+item.money;
@@ -51,7 +51,7 @@ class AccountRunningHolder :
             }else {
                 holder.mBinding.tvDetail.setTextColor(Color.parseColor("#323232"))
             }
-        }
+        } ?: run { holder.mBinding.tvDetail.text = "" }
 
     }
 
