@@ -64,6 +64,7 @@ class CartshopHolderInflater(private val callback: CartClickCallback) :
                     click(box, holder.absoluteAdapterPosition, false)
                 }
                 val step = android.view.View.OnClickListener { button ->
+                    if (button.id != R.id.btn_add && cart.total <= 1) return@OnClickListener
                     cart.total += if (button.id == R.id.btn_add) 1 else -1
                     txtUnitCartQuantity.text = cart.total.toString()
                     click(button, holder.absoluteAdapterPosition, false)
