@@ -30,8 +30,8 @@ class MarketSpecificationInflater(var itemClick: ItemClick): ViewHolderInflater<
 
     override fun onBindViewHolder(holder: ViewHolder, item: MarketGoodsSpecificateData.Option) {
 
-        // Zero stock first applies grey styling, but the selection branch below always resets the
-        // text color and background, so it decides the final look.
+        // Zero stock first applies grey styling; the selection branch below replaces it only when
+        // the option is selected or in stock.
         if (item.stock==0L){
             holder.mbinding.text.setTextColor(UIUtils.getContext().resources.getColor(R.color._C2C2C2))
             holder.mbinding.root.setBackground(UIUtils.getContext().resources.getDrawable(R.drawable.bg_round_gray))
@@ -43,7 +43,7 @@ class MarketSpecificationInflater(var itemClick: ItemClick): ViewHolderInflater<
             holder.mbinding.text.setTextColor(UIUtils.getContext().resources.getColor(R.color.white))
             holder.mbinding.root.setBackground(UIUtils.getContext().getDrawable(R.drawable.bg_round_blue))
 
-        }else{
+        }else if (item.stock!=0L){
             holder.mbinding.text.setTextColor(UIUtils.getContext().resources.getColor(R.color._2681FF))
             holder.mbinding.root.setBackground(UIUtils.getContext().resources.getDrawable(R.drawable.bg_round_light_blue))
 
