@@ -30,12 +30,14 @@ class MyEventItemHolder :
             tvDetail.text = item.subtitle
             tvStatus.text = item.statusText
 
-            // A created_time of 0 means no date, and tvDate is then left as it is.
+            // A created_time of 0 means no date, and tvDate is then cleared.
             if (item.created_time != 0L) {
                 // Formats in the device's default time zone and locale.
                 val format = SimpleDateFormat("yyyy-MM-dd")
                 // created_time is in seconds
                 tvDate.text = format.format(item.created_time * 1000)
+            } else {
+                tvDate.text = ""
             }
 
             // The image is cropped first, so the 4dp corners fall on the final bounds. bg_empty is
