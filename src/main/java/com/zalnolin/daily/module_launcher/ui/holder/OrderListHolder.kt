@@ -44,7 +44,7 @@ class OrderListHolder(var type: Int = 0) :
         val mbinding = holder.mbinding
         if (type == 0) {
             // With no group or no goods in the first group, the image, price, title and goods
-            // status are not set, so a recycled view keeps the previous row's values.
+            // status are cleared.
             if (!item.goods.isNullOrEmpty() && !item.goods!![0].goods.isNullOrEmpty()) {
                 val good = item.goods!![0].goods!![0]
                 Glide.with(mbinding.ivGoods).load(good.thumb)
@@ -64,6 +64,11 @@ class OrderListHolder(var type: Int = 0) :
                     3 -> if (item.iscomment == "0") "等待评价" else "交易完成"
                     else -> "退款申请"
                 }
+            } else {
+                Glide.with(mbinding.ivGoods).clear(mbinding.ivGoods)
+                mbinding.tvPrice.text = ""
+                mbinding.tvTitle.text = ""
+                mbinding.tvStatus.text = ""
             }
             mbinding.root.setOnClickListener {
                 val bundle = Bundle()
@@ -73,9 +78,10 @@ class OrderListHolder(var type: Int = 0) :
                 Router.with(it.context).setExtras(bundle).toPath("/market/order/status")
             }
 
-            // Only some branches set visibility. Any view they leave untouched keeps the
-            // visibility from the previous bind, e.g. all three buttons stay hidden after a -1
-            // row.
+            // Buttons 2 and 3 are shown first and some branches hide them again. tvButton1 keeps
+            // the visibility from the previous bind when a branch leaves it untouched.
+            mbinding.tvButton2.visibility = View.VISIBLE
+            mbinding.tvButton3.visibility = View.VISIBLE
             when (item.status) {
                 -1 -> {
                     mbinding.tvStatus.text = "已取消"
@@ -150,6 +156,8 @@ class OrderListHolder(var type: Int = 0) :
                 Router.with(it.context).setExtras(bundle).toPath("/market/order/status")
             }
 
+            mbinding.tvButton2.visibility = View.VISIBLE
+            mbinding.tvButton3.visibility = View.VISIBLE
             when (item.status) {
                 -1 -> {
                     mbinding.tvStatus.text = "已取消"
@@ -205,6 +213,8 @@ class OrderListHolder(var type: Int = 0) :
                 Router.with(it.rootView.context).setExtras(bundle).toPath("/me/order_detail")
             }
 
+            mbinding.tvButton2.visibility = View.VISIBLE
+            mbinding.tvButton3.visibility = View.VISIBLE
             when (item.status) {
                 -1 -> {
                     mbinding.tvStatus.text = "已取消"
