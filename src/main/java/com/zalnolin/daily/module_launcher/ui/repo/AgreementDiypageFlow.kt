@@ -19,14 +19,14 @@ suspend fun FlowCollector<SettingMangerRespData>.agreementDiypageFlow(repo: MeRe
     ) {
             val requestApi:retrofit2.Response<SettingMangerRespData>
             val api = repo.retrofitManager.create( Api::class.java)
-            requestApi = api.agreementDiypage(
-                params
-            )
             if (!repo.networkConnectivity.isConnected()) {
                 repo.showToast(1008)
                 throw ApiException(1008, "当前没有开启网络")
                 }
             try {
+                requestApi = api.agreementDiypage(
+                    params
+                )
                 // Statuses 200 through 400 pass here, so a 400 or a 3xx falls through to the body
                 // check instead of throwing.
                 if (requestApi.code() < 200 || requestApi.code() >= 401) {
@@ -51,5 +51,5 @@ suspend fun FlowCollector<SettingMangerRespData>.agreementDiypageFlow(repo: MeRe
                     ToastUtils.showToast( if (!TextUtils.isEmpty("${baseData?.message}"))  "${baseData?.message}" else "网络请求失败" )
                 }
             }
-        emit( requestApi.body() as  SettingMangerRespData)
+        emit( requestApi.body() ?: throw ApiException(requestApi.code(), requestApi.message() ?: ""))
 }
