@@ -12,21 +12,29 @@ import kotlinx.coroutines.flow.FlowCollector
 
 internal suspend fun FlowCollector<MarketOrderCreateData?>.emitCartConfirm(repo: MarketRepo) {
     val api = repo.retrofitManager.create(Api::class.java)
-    val response = api.cartConfirm()
 
-    // Runs after the request returns; when offline, toasts 1008 and fails the flow.
+    // Runs before the request; when offline, toasts 1008 and fails the flow.
     if (!repo.networkConnectivity.isConnected()) {
         repo.showToast(1008)
         throw ApiException(1008, "当前没有开启网络")
+    }
+    val response = runCatching { api.cartConfirm() }.getOrElse {
+        if (it is IOException) {
+            throw ApiException(
+                1002,
+                ErrorMapper().getErrorString(1000)
+            )
+        } else
+            throw it
     }
 
     val data = runCatching {
         // 响应错误处理
         when (response.code()) {
-            in 200..400 -> {}
+            in 200..299 -> {}
             else -> {
-                // Codes 200 through 400 pass, 400 included; 404 or 500 throws with the HTTP status
-                // as code.
+                // Codes 200 through 299 pass; 400, 404 or 500 throws with the HTTP status as
+                // code.
                 throw ApiException(response.code(), response.message() ?: "")
             }
         }
