@@ -17,17 +17,21 @@ import kotlinx.coroutines.flow.FlowCollector
 @Suppress("UNCHECKED_CAST")
 suspend fun ConsumeRepo.emitMemberFavoriteToggle(collector: FlowCollector<CollectionRespData>, params:HashMap<String, Any>) {
     val api = retrofitManager.create(Api::class.java)
-    val resp = api.memberFavoriteToggle(params)
-    // Checked only after the call has returned; offline shows toast 1008 and throws with the same
+    // Checked before the call is made; offline shows toast 1008 and throws with the same
     // code.
     if (networkConnectivity.isConnected().not()) {
         showToast(1008)
         throw ApiException(1008, "当前没有开启网络")
     }
+    val resp = try {
+        api.memberFavoriteToggle(params)
+    } catch (e: IOException) {
+        throw ApiException(1002, ErrorMapper().getErrorString(1000))
+    }
     try {
-        // Only codes 200 to 400 pass: 204 or 304 continue, while 401 or 500 throw with the HTTP
+        // Only codes 200 to 299 pass: 204 continues, while 304, 400 or 500 throw with the HTTP
         // code and message.
-        if (resp.code() < 200 || resp.code() >= 401) {
+        if (resp.code() < 200 || resp.code() >= 300) {
             throw ApiException(
                 resp.code(),
                 resp.message() ?: ""
@@ -46,7 +50,7 @@ suspend fun ConsumeRepo.emitMemberFavoriteToggle(collector: FlowCollector<Collec
     } catch (e: IOException) {
         throw ApiException(1002, ErrorMapper().getErrorString(1000))
     }
-    //只有code在200到400之间的响应才会执行到这里
+    //只有code在200到299之间的响应才会执行到这里
     val data = resp.body()
     //如果返回专用数据体，并且验证失败，则toast提示。
     if (data is BaseData) {
