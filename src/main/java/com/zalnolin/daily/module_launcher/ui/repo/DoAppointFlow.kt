@@ -11,17 +11,21 @@ import java.io.IOException
 import kotlinx.coroutines.flow.FlowCollector
 
 /**
- * Emits the body only for status 200 to 400 inclusive with no nonzero BaseData error; every other
+ * Emits the body only for status 200 to 299 inclusive with no nonzero BaseData error; every other
  * outcome throws ApiException instead.
  */
 suspend fun MarketRepo.doAppointFlow(params:HashMap<String, Any>, collector:FlowCollector<AppointResp?>) {
-    val response = retrofitManager.create(Api::class.java).doAppoint(params)
     if (!networkConnectivity.isConnected()) {
         showToast(1008)
         throw ApiException(1008, "当前没有开启网络")
     }
+    val response = try {
+        retrofitManager.create(Api::class.java).doAppoint(params)
+    } catch (e: IOException) {
+        throw ApiException(1002, ErrorMapper().getErrorString(1000))
+    }
     try {
-        if (response.code() in 200..400) {
+        if (response.code() in 200..299) {
             val data = response.body()
             if (data is BaseData) {
                 // A null error becomes code -1 and a null message an empty string.
