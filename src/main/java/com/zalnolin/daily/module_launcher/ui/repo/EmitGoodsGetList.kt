@@ -10,18 +10,22 @@ import java.io.IOException
 import kotlinx.coroutines.flow.FlowCollector
 
 /**
- * Status codes 200 through 400 pass, so 400 continues while 401 or 500 throws with that code.
+ * Status codes 200 through 299 pass, so 400, 401 or 500 throws with that code.
  */
 suspend fun FlowCollector<Any?>.emitGoodsGetList(repo: MarketRepo, params: HashMap<String, Any>) {
     val api = repo.retrofitManager.create(Api::class.java)
-    val response = api.goodsGetList(params)
 
     if (!repo.networkConnectivity.isConnected()) {
         repo.showToast(1008)
         throw ApiException(1008, "当前没有开启网络")
     }
+    val response = try {
+        api.goodsGetList(params)
+    } catch (e: IOException) {
+        throw ApiException(1002, ErrorMapper().getErrorString(1000))
+    }
     try {
-        if (response.code() !in 200 until 401) {
+        if (response.code() !in 200 until 300) {
             throw ApiException(response.code(), response.message() ?: "")
         }
         if (response.body() is BaseData) {
