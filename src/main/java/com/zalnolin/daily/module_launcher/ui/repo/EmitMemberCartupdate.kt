@@ -15,16 +15,19 @@ import kotlinx.coroutines.flow.FlowCollector
  */
 suspend fun FlowCollector<Any?>.emitMemberCartupdate(repo: MarketRepo, params: HashMap<String, Any>) {
     val api = repo.retrofitManager.create(Api::class.java)
-    val response = api.memberCartupdate(params)
 
     if (!repo.networkConnectivity.isConnected()) {
         repo.showToast(1008)
         throw ApiException(1008, "当前没有开启网络")
     }
+    val response = try {
+        api.memberCartupdate(params)
+    } catch (e: IOException) {
+        throw ApiException(1002, ErrorMapper().getErrorString(1000))
+    }
     try {
-        // Status codes 200 through 400 pass, so 400 continues while 401 or 500 throws with that
-        // code.
-        if (response.code() !in 200 until 401) {
+        // Status codes 200 through 299 pass, so 400, 401 or 500 throws with that code.
+        if (response.code() !in 200 until 300) {
             throw ApiException(response.code(), response.message() ?: "")
         }
         if (response.body() is BaseData) {
