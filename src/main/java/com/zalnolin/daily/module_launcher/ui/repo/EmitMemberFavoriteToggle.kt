@@ -14,15 +14,19 @@ import kotlinx.coroutines.flow.FlowCollector
  */
 suspend fun FlowCollector<Any?>.emitMemberFavoriteToggle(repo: MarketRepo, params: HashMap<String, Any>) {
     val api = repo.retrofitManager.create(Api::class.java)
-    val response = api.memberFavoriteToggle(params)
 
     if (!repo.networkConnectivity.isConnected()) {
         repo.showToast(1008)
         throw ApiException(1008, "当前没有开启网络")
     }
+    val response = try {
+        api.memberFavoriteToggle(params)
+    } catch (e: IOException) {
+        throw ApiException(1002, ErrorMapper().getErrorString(1000))
+    }
     try {
-        // The upper bound is exclusive, so 400 continues while 401 throws with code 401.
-        if (response.code() !in 200 until 401) {
+        // The upper bound is exclusive, so 299 continues while 400 throws with code 400.
+        if (response.code() !in 200 until 300) {
             throw ApiException(response.code(), response.message() ?: "")
         }
         if (response.body() is BaseData) {
