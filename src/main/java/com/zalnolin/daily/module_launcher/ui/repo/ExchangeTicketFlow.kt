@@ -17,13 +17,17 @@ suspend fun FlowCollector<BaseData>.exchangeTicketFlow(repo: MeRepo,
     price : String
     ) {
             val requestApi:retrofit2.Response<BaseData>
-            val api = repo.retrofitManager.create( Api::class.java)
-            requestApi = api.exchangeTicket(
-                price
-            )
             if (!repo.networkConnectivity.isConnected()) {
                 repo.showToast(1008)
                 throw ApiException(1008, "当前没有开启网络")
+            }
+            val api = repo.retrofitManager.create( Api::class.java)
+            requestApi = try {
+                api.exchangeTicket(
+                    price
+                )
+            } catch (e: IOException) {
+                throw ApiException(1002, ErrorMapper().getErrorString(1000))
             }
             try {
                 if (requestApi.code() < 200 || requestApi.code() >= 401) {
@@ -48,7 +52,7 @@ suspend fun FlowCollector<BaseData>.exchangeTicketFlow(repo: MeRepo,
                     ToastUtils.showToast( if (!TextUtils.isEmpty("${baseData?.message}"))  "${baseData?.message}" else "网络请求失败" )
                 }
             }
-        // A null body passes the checks above because the safe cast yields null, but then fails
-        // this cast instead of emitting.
-        emit( requestApi.body() as  BaseData)
+        // A null body passes the checks above because the safe cast yields null, so it throws
+        // here with the HTTP status instead of emitting.
+        emit( requestApi.body() ?: throw ApiException(requestApi.code(), requestApi.message() ?: ""))
     }
