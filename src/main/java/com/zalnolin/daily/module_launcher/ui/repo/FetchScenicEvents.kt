@@ -12,7 +12,7 @@ import kotlinx.coroutines.flow.FlowCollector
 
 /**
  * Emits the response body once to collector. Throws ApiException with 1008 when offline, with the
- * HTTP code when the status is outside 200..400, or with the body's error code.
+ * HTTP code when the status is outside 200..299, or with the body's error code.
  */
 suspend fun HomeRepo.fetchScenicEvents(
     params: HashMap<String, Any>,
@@ -22,15 +22,19 @@ suspend fun HomeRepo.fetchScenicEvents(
     val retrofitManager = retrofitManager
     val api = retrofitManager.create(Api::class.java)
 
-    val response = api.getScenicEvents(params)
     if (!networkConnectivity.isConnected()) {
         showToast(1008)
         throw ApiException(1008, "当前没有开启网络")
     }
+    val response = try {
+        api.getScenicEvents(params)
+    } catch (e: IOException) {
+        throw ApiException(1002, ErrorMapper().getErrorString(1000))
+    }
     try {
-        // Only statuses 200 through 400 pass. For example, 304 and 400 go on, while 199 and 401
+        // Only statuses 200 through 299 pass. For example, 204 goes on, while 199, 304 and 400
         // throw.
-        if (200 > response.code() || response.code() >= 401) {
+        if (200 > response.code() || response.code() >= 300) {
             throw ApiException(response.code(), response.message() ?: "")
         }
         val body = response.body()
