@@ -14,7 +14,7 @@ import kotlinx.coroutines.flow.FlowCollector
 
 /**
  * Emits the response body once to collector. Throws ApiException with 1008 when offline, with the
- * HTTP code outside 200..400, or with a non-zero body error.
+ * HTTP code outside 200..299, or with a non-zero body error.
  */
 suspend fun HomeRepo.fetchScenicList(
     params: HashMap<String, Any>,
@@ -31,14 +31,18 @@ suspend fun HomeRepo.fetchScenicList(
             )
         }"
     )
-    val response = api.getScenicList(params)
     if (!networkConnectivity.isConnected()) {
         showToast(1008)
         throw ApiException(1008, "当前没有开启网络")
     }
+    val response = try {
+        api.getScenicList(params)
+    } catch (e: IOException) {
+        throw ApiException(1002, ErrorMapper().getErrorString(1000))
+    }
     try {
-        // Only statuses 200 through 400 pass. For example, 400 goes on and 401 throws.
-        if (200 > response.code() || response.code() >= 401) {
+        // Only statuses 200 through 299 pass. For example, 204 goes on and 400 throws.
+        if (200 > response.code() || response.code() >= 300) {
             throw ApiException(response.code(), response.message() ?: "")
         }
         val body = response.body()
