@@ -19,14 +19,14 @@ suspend fun FlowCollector<AccountRunningResp>.getAccountRunningDetailFlow(repo: 
     ) {
             val requestApi:retrofit2.Response<AccountRunningResp>
             val api = repo.retrofitManager.create( Api::class.java)
-            requestApi = api.getAccountRunningDetail(
-                params
-            )
             if (!repo.networkConnectivity.isConnected()) {
                 repo.showToast(1008)
                 throw ApiException(1008, "当前没有开启网络")
             }
             try {
+                requestApi = api.getAccountRunningDetail(
+                    params
+                )
                 // The upper bound is exclusive at 401: status 400 passes, while 401 and above
                 // throw with the HTTP status as the code.
                 if (requestApi.code() < 200 || requestApi.code() >= 401) {
@@ -51,5 +51,5 @@ suspend fun FlowCollector<AccountRunningResp>.getAccountRunningDetailFlow(repo: 
                     ToastUtils.showToast( if (!TextUtils.isEmpty("${baseData?.message}"))  "${baseData?.message}" else "网络请求失败" )
                 }
             }
-        emit( requestApi.body() as AccountRunningResp)
+        emit( requestApi.body() ?: throw ApiException(requestApi.code(), requestApi.message() ?: ""))
     }
