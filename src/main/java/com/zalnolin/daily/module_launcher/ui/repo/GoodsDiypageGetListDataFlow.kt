@@ -14,14 +14,18 @@ import kotlinx.coroutines.flow.FlowCollector
  */
 internal suspend inline fun MarketRepo.goodsDiypageGetListDataFlow(params: HashMap<String, *>, flowCollector: FlowCollector<Any?>) {
     val mService = retrofitManager.create(Api::class.java)
-    val mResponse = mService.goodsDiypageGetList(params)
     if (!networkConnectivity.isConnected()) {
         showToast(1008)
         throw ApiException(1008, "当前没有开启网络")
     }
+    val mResponse = try {
+        mService.goodsDiypageGetList(params)
+    } catch (err: IOException) {
+        throw ApiException(1002, ErrorMapper().getErrorString(1000))
+    }
     try {
-        // The range includes both ends: 400 passes, while 401 or 500 throws with the HTTP code.
-        if (mResponse.code() !in 200..400) {
+        // The range includes both ends: 299 passes, while 400 or 500 throws with the HTTP code.
+        if (mResponse.code() !in 200..299) {
             throw ApiException(mResponse.code(), mResponse.message() ?: "")
         } else {
             if (mResponse.body() is BaseData) {
