@@ -19,12 +19,17 @@ suspend fun ConsumeRepo.collectHealthyDetail(
 	id: String
 ) {
 	val mService = retrofitManager.create(Api::class.java)
-	// The request runs before the connectivity check; its result is inspected only when connected.
-	val state: Response<HealthyDetailResp> = mService.getHealthyDetail(id)
 	val result = run {
 		if (networkConnectivity.isConnected()){
+			// The request runs only when connected.
+			val state: Response<HealthyDetailResp> = try {
+				mService.getHealthyDetail(id)
+			} catch (e: IOException) {
+				throw ApiException(1002,
+					ErrorMapper().getErrorString(1000))
+			}
 			try {
-				// Codes 200–400 inclusive pass; a 3xx response has a null body, emitted as null.
+				// Codes 200–400 inclusive pass; a response without a body is reported as an error.
 				if (state.code() !in 200..400) {
 					throw ApiException(state.code(), state.message() ?: "")
 				}
@@ -43,7 +48,7 @@ suspend fun ConsumeRepo.collectHealthyDetail(
 				throw ApiException(1002,
 					ErrorMapper().getErrorString(1000))
 			}
-			state.body()
+			state.body() ?: throw ApiException(state.code(), state.message() ?: "")
 		} else {
 			// Offline, this toast precedes the throw, so nothing is emitted.
 			showToast(1008)
@@ -64,7 +69,7 @@ suspend fun ConsumeRepo.collectHealthyDetail(
 			})
 		}
 	}
-	// the body is passed on as it is, also when it is null
+	// the body is passed on as it is
 	@Suppress("UNCHECKED_CAST")
 	(collector as FlowCollector<HealthyDetailResp?>).emit(body)
 }
