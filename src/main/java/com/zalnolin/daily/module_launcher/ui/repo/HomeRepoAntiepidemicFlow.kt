@@ -18,17 +18,21 @@ import kotlinx.coroutines.flow.FlowCollector
  */
 suspend fun HomeRepo.emitAntiepidemic(it:FlowCollector<AntiepidemicResponse?>) {
     val service = retrofitManager.create(Api::class.java)
-    val response = service.getAntiepidemic()
     // When offline, shows the toast for 1008 and throws with that code.
     if (!networkConnectivity.isConnected()) {
         showToast(1008)
         throw ApiException(1008, "当前没有开启网络")
     }
+    val response = try {
+        service.getAntiepidemic()
+    } catch (e: IOException) {
+        throw ApiException(1002, ErrorMapper().getErrorString(1000))
+    }
     try {
         when {
-            // Codes 200 through 400 inclusive pass. For example, 404 throws ApiException(404,
+            // Codes 200 through 299 inclusive pass. For example, 404 throws ApiException(404,
             // reason phrase).
-            response.code() in 200..400 -> {
+            response.code() in 200..299 -> {
                 if (response.body() is BaseData) {
                     if (response.body() != null && (response.body() as BaseData).error != 0) {
                         val resultBody = response.body() as BaseData
