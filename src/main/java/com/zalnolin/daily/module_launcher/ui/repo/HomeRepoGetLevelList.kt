@@ -16,7 +16,6 @@ import kotlinx.coroutines.flow.flow
  */
 fun HomeRepo.getLevelList() : Flow<LevelListResponse> = flow{
     val api = retrofitManager.create(Api::class.java)
-    val response = api.getLevelList()
     // When offline, the user sees the 1008 toast and collectors receive ApiException code 1008.
     if (!networkConnectivity.isConnected()) {
         showToast(1008)
@@ -24,10 +23,15 @@ fun HomeRepo.getLevelList() : Flow<LevelListResponse> = flow{
                 "\u5f53\u524d\u6ca1\u6709\u5f00\u542f\u7f51\u7edc"
         )
     }
+    val response = try {
+        api.getLevelList()
+    } catch (e: IOException) {
+        throw ApiException(1002, ErrorMapper().getErrorString(1000))
+    }
     try {
         val code = response.code()
-        // Codes 200 through 400 pass; e.g. 404 throws ApiException(404, status message or "").
-        if (200 <= code && 401 > code) {
+        // Codes 200 through 299 pass; e.g. 404 throws ApiException(404, status message or "").
+        if (response.isSuccessful) {
             if (null != response.body() && response.body() is BaseData) {
                 val result = response.body() as BaseData
                 // Only error == 0 passes; a null error becomes -1, a null message "".
