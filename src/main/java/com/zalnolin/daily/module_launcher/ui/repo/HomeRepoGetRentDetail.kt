@@ -17,18 +17,22 @@ import kotlinx.coroutines.flow.flow
  */
 fun HomeRepo.getRentDetail(params: HashMap<String, Any>) : Flow<RentDetailResp> = flow{
     val api = retrofitManager.create(Api::class.java)
-    val response = api.getRentDetail(params)
     // Offline: the 1008 toast is shown, then ApiException code 1008 reaches collectors.
     if (!networkConnectivity.isConnected()) {
         showToast(1008)
         throw ApiException(1008, "\u5f53\u524d\u6ca1\u6709\u5f00\u542f\u7f51\u7edc"
         )
     }
+    val response = try {
+        api.getRentDetail(params)
+    } catch (e: IOException) {
+        throw ApiException(1002, ErrorMapper().getErrorString(1000))
+    }
     try {
         val code = response.code()
-        // Any code from 200 to 400 inclusive passes; e.g. 500 throws ApiException(500, status
+        // Any code from 200 to 299 inclusive passes; e.g. 500 throws ApiException(500, status
         // message or "").
-        if (200 <= code && 401 > code) {
+        if (200 <= code && 300 > code) {
             if (null != response.body() && response.body() is BaseData) {
                 val result = response.body() as BaseData
                 // A null or nonzero error fails, reported as -1 when null.
