@@ -16,18 +16,23 @@ import kotlinx.coroutines.flow.flow
  */
 fun HomeRepo.getRentList(params: HashMap<String, Any>) : Flow<RentListResp> = flow{
     val api = retrofitManager.create(Api::class.java)
-    val response = api.getRentList(params)
     // Without connectivity, the 1008 toast shows and ApiException 1008 is thrown.
     if (!networkConnectivity.isConnected()) {
         showToast(1008)
         throw ApiException(1008, "\u5f53\u524d\u6ca1\u6709\u5f00\u542f\u7f51\u7edc"
         )
     }
+    val response = try {
+        api.getRentList(params)
+    } catch (e: IOException) {
+        throw ApiException(1002, ErrorMapper().getErrorString(1000)
+        )
+    }
     try {
         val code = response.code()
-        // Codes 200 to 400 inclusive pass; e.g. 401 throws ApiException(401, status message or
+        // Codes 200 to 299 inclusive pass; e.g. 400 throws ApiException(400, status message or
         // "").
-        if (200 <= code && 401 > code) {
+        if (200 <= code && 300 > code) {
             if (null != response.body() && response.body() is BaseData) {
                 val result = response.body() as BaseData
                 // Success requires error == 0; null error maps to -1, null message to "".
