@@ -16,7 +16,6 @@ import kotlinx.coroutines.flow.flow
  */
 fun HomeRepo.getRentListTab() : Flow<RentListTabResp> = flow{
     val api = retrofitManager.create(Api::class.java)
-    val response = api.getRentListTab()
     // When disconnected, the 1008 toast appears and ApiException code 1008 is thrown.
     if (!networkConnectivity.isConnected()) {
         showToast(1008)
@@ -24,11 +23,17 @@ fun HomeRepo.getRentListTab() : Flow<RentListTabResp> = flow{
                 "\u5f53\u524d\u6ca1\u6709\u5f00\u542f\u7f51\u7edc"
         )
     }
+    val response = try {
+        api.getRentListTab()
+    } catch (e: IOException) {
+        throw ApiException(1002, ErrorMapper().getErrorString(1000)
+        )
+    }
     try {
         val code = response.code()
-        // Codes 200 through 400 are accepted; e.g. 403 throws ApiException(403, status message or
+        // Codes 200 through 299 are accepted; e.g. 403 throws ApiException(403, status message or
         // "").
-        if (200 <= code && 401 > code) {
+        if (200 <= code && 300 > code) {
             if (null != response.body() && response.body() is BaseData) {
                 val result = response.body() as BaseData
                 // Anything but error == 0 fails; a null error reports -1, a null message "".
