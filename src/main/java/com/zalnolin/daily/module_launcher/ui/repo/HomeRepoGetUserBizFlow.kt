@@ -17,14 +17,18 @@ import kotlinx.coroutines.flow.flow
  */
 fun HomeRepo.getUserBizFlow(openid: String): Flow<UserBiz?> = flow {
     val api = retrofitManager.create(Api::class.java)
-    val response = api.getUserBiz(openid)
     // When offline, toast 1008 is shown and the flow fails with that same code.
     if (!networkConnectivity.isConnected()) {
         showToast(1008)
         throw ApiException(1008, "当前没有开启网络")
     }
+    val response = try {
+        api.getUserBiz(openid)
+    } catch (e: IOException) {
+        throw ApiException(1002, ErrorMapper().getErrorString(1000))
+    }
     try {
-        if (response.code() !in 200..400) {
+        if (response.code() !in 200..299) {
             throw ApiException(response.code(), response.message() ?: "")
         }
         val body = response.body()
