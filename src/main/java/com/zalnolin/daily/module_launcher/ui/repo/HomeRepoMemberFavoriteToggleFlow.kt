@@ -17,14 +17,18 @@ import kotlinx.coroutines.flow.flow
  */
 fun HomeRepo.memberFavoriteToggleFlow(params: HashMap<String, Any>): Flow<CollectionRespData?> = flow {
     val api = retrofitManager.create(Api::class.java)
-    val response = api.memberFavoriteToggle(params)
     // Offline: toast 1008 is shown, then the flow fails with code 1008.
     if (!networkConnectivity.isConnected()) {
         showToast(1008)
         throw ApiException(1008, "当前没有开启网络")
     }
+    val response = try {
+        api.memberFavoriteToggle(params)
+    } catch (e: IOException) {
+        throw ApiException(1002, ErrorMapper().getErrorString(1000))
+    }
     try {
-        if (response.code() !in 200..400) {
+        if (response.code() !in 200..299) {
             throw ApiException(response.code(), response.message() ?: "")
         }
         val body = response.body()
