@@ -37,8 +37,6 @@ class LoginRepo : BaseDataRepository() {
         map["verifycode"] = verifycode
         map["pwd"] = pwd
         return flow {
-            val result = retrofitManager.create(Api::class.java).doLogin(map)
-
             // A missing connection ends the flow with code 1008, after a toast, before the
             // response is examined.
             if (!networkConnectivity.isConnected()) {
@@ -48,13 +46,21 @@ class LoginRepo : BaseDataRepository() {
                     "当前没有开启网络"
                 )
             }
+            val result = try {
+                retrofitManager.create(Api::class.java).doLogin(map)
+            } catch (e: IOException) {
+                throw  ApiException(
+                    1002,
+                    ErrorMapper().getErrorString(1000)
+                )
+            }
             var error: Int? = null
             var msg: String? = null
-            // HTTP status 200 to 400 inclusive goes on to the body check. Any other status throws
+            // HTTP status 200 to 299 goes on to the body check. Any other status throws
             // with that status code and the HTTP reason phrase as the message.
             try {
                 //判断code
-                if (result.code() in 200..400) {
+                if (result.code() in 200 until 300) {
                     val value = result.body()
                     // Only a BaseData body has its error field checked. A body of any other type
                     // passes this block without a check.
@@ -88,7 +94,7 @@ class LoginRepo : BaseDataRepository() {
                 )
             }
 
-            // This line runs only for a status of 200 to 400. A null body, or a body of another
+            // This line runs only for a status of 200 to 299. A null body, or a body of another
             // type, makes the cast throw.
             val value: LoginResponse = result.body() as LoginResponse
             if (value is BaseData) {
@@ -112,8 +118,6 @@ class LoginRepo : BaseDataRepository() {
         map["mobile"] = mobile
         map["temp"] = "sms_bind"
         return flow {
-            val result = retrofitManager.create(Api::class.java).getLoginVerify(map)
-
             if (!networkConnectivity.isConnected()) {
                 showToast(1008)
                 throw  ApiException(
@@ -121,11 +125,19 @@ class LoginRepo : BaseDataRepository() {
                     "当前没有开启网络"
                 )
             }
+            val result = try {
+                retrofitManager.create(Api::class.java).getLoginVerify(map)
+            } catch (e: IOException) {
+                throw  ApiException(
+                    1002,
+                    ErrorMapper().getErrorString(1000)
+                )
+            }
             var error: Int? = null
             var msg: String? = null
             try {
                 //判断code
-                if (result.code() in 200..400) {
+                if (result.code() in 200 until 300) {
                     // The body's toString() must be a JSON object with a numeric "error" field.
                     // "message" is read only when error is not 0, and then it must be a string.
                     val valueO = result.body().toString()
@@ -171,8 +183,6 @@ class LoginRepo : BaseDataRepository() {
         val map = HashMap<String, String>()
         map["id"] = id
         return flow {
-            val result = retrofitManager.create(Api::class.java).agreementDiypage(map)
-
             if (!networkConnectivity.isConnected()) {
                 showToast(1008)
                 throw  ApiException(
@@ -180,13 +190,21 @@ class LoginRepo : BaseDataRepository() {
                     "当前没有开启网络"
                 )
             }
+            val result = try {
+                retrofitManager.create(Api::class.java).agreementDiypage(map)
+            } catch (e: IOException) {
+                throw  ApiException(
+                    1002,
+                    ErrorMapper().getErrorString(1000)
+                )
+            }
             var error: Int? = null
             var msg: String? = null
             try {
                 //判断code
-                if (result.code() in 200..400) {
+                if (result.code() in 200 until 300) {
                     val value = result.body()
-                    // The same envelope rules as in doLogin apply: status 200 to 400, then error
+                    // The same envelope rules as in doLogin apply: status 200 to 299, then error
                     // must be 0 for BaseData bodies.
                     if (value is BaseData) {
                         value.run {
@@ -237,8 +255,6 @@ class LoginRepo : BaseDataRepository() {
         map["openid"] = openId
         map["clientid"] = mobile
         return flow {
-            val result = retrofitManager.create(Api::class.java).setClientId(map)
-
             if (!networkConnectivity.isConnected()) {
                 showToast(1008)
                 throw  ApiException(
@@ -246,11 +262,19 @@ class LoginRepo : BaseDataRepository() {
                     "当前没有开启网络"
                 )
             }
+            val result = try {
+                retrofitManager.create(Api::class.java).setClientId(map)
+            } catch (e: IOException) {
+                throw  ApiException(
+                    1002,
+                    ErrorMapper().getErrorString(1000)
+                )
+            }
             var error: Int? = null
             var msg: String? = null
             try {
                 //判断code
-                if (result.code() in 200..400) {
+                if (result.code() in 200 until 300) {
                     val value = result.body()
                     if (value is BaseData) {
                         value.run {
@@ -300,8 +324,6 @@ class LoginRepo : BaseDataRepository() {
         // The request goes out with an empty parameter map.
         val map = HashMap<String, String>()
         return flow {
-            val result = retrofitManager.create(Api::class.java).getAppNavSetting(map)
-
             if (!networkConnectivity.isConnected()) {
                 showToast(1008)
                 throw  ApiException(
@@ -309,11 +331,19 @@ class LoginRepo : BaseDataRepository() {
                     "当前没有开启网络"
                 )
             }
+            val result = try {
+                retrofitManager.create(Api::class.java).getAppNavSetting(map)
+            } catch (e: IOException) {
+                throw  ApiException(
+                    1002,
+                    ErrorMapper().getErrorString(1000)
+                )
+            }
             var error: Int? = null
             var msg: String? = null
             try {
                 //判断code
-                if (result.code() in 200..400) {
+                if (result.code() in 200 until 300) {
                     val value = result.body()
                     if (value is BaseData) {
                         value.run {
@@ -360,8 +390,6 @@ class LoginRepo : BaseDataRepository() {
         return flow {
             // params is handed to the request as the caller passed it, and the caller chooses the
             // field names.
-            val result = retrofitManager.create(Api::class.java).checkmobile(params)
-
             if (!networkConnectivity.isConnected()) {
                 showToast(1008)
                 throw  ApiException(
@@ -369,11 +397,19 @@ class LoginRepo : BaseDataRepository() {
                     "当前没有开启网络"
                 )
             }
+            val result = try {
+                retrofitManager.create(Api::class.java).checkmobile(params)
+            } catch (e: IOException) {
+                throw  ApiException(
+                    1002,
+                    ErrorMapper().getErrorString(1000)
+                )
+            }
             var error: Int? = null
             var msg: String? = null
             try {
                 //判断code
-                if (result.code() in 200..400) {
+                if (result.code() in 200 until 300) {
                     val value = result.body()
                     if (value is BaseData) {
                         value.run {
@@ -420,8 +456,6 @@ class LoginRepo : BaseDataRepository() {
     ): Flow<LoginResponse> {
         return flow {
             // This works like doLogin, except that the caller builds the whole parameter map.
-            val result = retrofitManager.create(Api::class.java).accountLogin(params)
-
             if (!networkConnectivity.isConnected()) {
                 showToast(1008)
                 throw  ApiException(
@@ -429,11 +463,19 @@ class LoginRepo : BaseDataRepository() {
                     "当前没有开启网络"
                 )
             }
+            val result = try {
+                retrofitManager.create(Api::class.java).accountLogin(params)
+            } catch (e: IOException) {
+                throw  ApiException(
+                    1002,
+                    ErrorMapper().getErrorString(1000)
+                )
+            }
             var error: Int? = null
             var msg: String? = null
             try {
                 //判断code
-                if (result.code() in 200..400) {
+                if (result.code() in 200 until 300) {
                     val value = result.body()
                     if (value is BaseData) {
                         value.run {
