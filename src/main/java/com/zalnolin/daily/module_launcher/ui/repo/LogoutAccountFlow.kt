@@ -15,9 +15,6 @@ import kotlinx.coroutines.flow.FlowCollector
 
 /** 注销账号 */
 suspend fun FlowCollector<LogoutAccountRespData>.logoutAccountFlow(repo: MeRepo, params: HashMap<String, Any>) {
-    val result = repo.retrofitManager.create(Api::class.java)
-        .setLogoutAccount(params)
-
     // Without a connection, a 1008 toast shows and ApiException 1008 ends the flow before
     // emitting.
     if (!repo.networkConnectivity.isConnected()) {
@@ -25,9 +22,16 @@ suspend fun FlowCollector<LogoutAccountRespData>.logoutAccountFlow(repo: MeRepo,
         throw ApiException(1008, "当前没有开启网络")
     }
 
+    val result = try {
+        repo.retrofitManager.create(Api::class.java)
+            .setLogoutAccount(params)
+    } catch (e: IOException) {
+        throw ApiException(1002, ErrorMapper().getErrorString(1000))
+    }
+
     try {
-        // Anything outside 200..400, both ends included, throws with the HTTP status.
-        if (result.code() !in 200..400) {
+        // Anything outside 200..299, both ends included, throws with the HTTP status.
+        if (result.code() !in 200..299) {
             throw ApiException(result.code(), result.message() ?: "")
         }
         if (result.body() is BaseData) {
