@@ -206,7 +206,6 @@ class MarketRepo : BaseDataRepository() {
         // which may be null or not a BaseData, hence Flow<Any?>.
         return flow {
             val api = retrofitManager.create(Api::class.java)
-            val response = api.cancelOrder(id)
             // When offline, a toast for 1008 is shown and ApiException 1008 ends the flow before
             // the response is inspected.
             if (!networkConnectivity.isConnected()) {
@@ -217,11 +216,19 @@ class MarketRepo : BaseDataRepository() {
                 )
                 throw e
             }
+            val response = try {
+                api.cancelOrder(id)
+            } catch (e: IOException) {
+                throw ApiException(
+                    1002,
+                    ErrorMapper().getErrorString(1000)
+                )
+            }
             try {
 
-                // Status codes from 200 through 400 inclusive are accepted. Any other code throws
+                // Status codes from 200 through 299 inclusive are accepted. Any other code throws
                 // with the HTTP code and message, or an empty message.
-                if (response.code() !in 200..400) {
+                if (response.code() !in 200..299) {
                     throw ApiException(response.code(), response.message() ?: "")
                 } else if (response.body() is BaseData) {
                     val bean = response.body() as BaseData?
