@@ -20,14 +20,15 @@ fun MeRepo.getDownListFlow(params: HashMap<String, Any>): Flow<TeamDownListRespD
     flow {
 
         val api = retrofitManager.create(Api::class.java)
-        val response: Response<TeamDownListRespData> = api.getDownList(params)
+        val response: Response<TeamDownListRespData>
         if (!networkConnectivity.isConnected()) {
             showToast(1008)
             throw ApiException(1008, "当前没有开启网络")
         }
         try {
-            // Any status from 200 to 400 passes; 401 or 500 throws with that HTTP code.
-            if (200 > response.code() || response.code() >= 401) {
+            response = api.getDownList(params)
+            // Any status from 200 to 299 passes; anything else throws with that HTTP code.
+            if (200 > response.code() || response.code() >= 300) {
                 throw ApiException(response.code(), response.message() ?: "")
             } else if (response.body() is BaseData) {
                 val data = response.body() as BaseData
@@ -40,7 +41,7 @@ fun MeRepo.getDownListFlow(params: HashMap<String, Any>): Flow<TeamDownListRespD
             throw ApiException(1002, ErrorMapper().getErrorString(1000))
         }
 
-        // Retrofit returns a null body for non-2xx statuses, so a 3xx or 400 emits null.
+        // Non-2xx statuses have already thrown above, so only 2xx bodies reach here.
         val body = response.body()
         if (body is BaseData) {
             if (body.error == null || body.error != 0) {
