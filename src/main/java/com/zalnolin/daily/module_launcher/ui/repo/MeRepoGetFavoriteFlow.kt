@@ -19,14 +19,18 @@ import java.util.HashMap
 fun MeRepo.getFavoriteFlow(params: HashMap<String, Any>): Flow<MyCollectionResponse?> = flow {
 
     val api = retrofitManager.create(Api::class.java)
-    val response: Response<MyCollectionResponse> = api.getMyFavorite(params)
     if (!networkConnectivity.isConnected()) {
         showToast(1008)
         throw ApiException(1008, "当前没有开启网络")
     }
+    val response: Response<MyCollectionResponse> = try {
+        api.getMyFavorite(params)
+    } catch (e: IOException) {
+        throw ApiException(1002, ErrorMapper().getErrorString(1000))
+    }
     try {
-        // Statuses 200 to 400 pass; 401 or 500 throws with that HTTP code.
-        if (200 > response.code() || response.code() >= 401) {
+        // Statuses 200 to 299 pass; any other status throws with that HTTP code.
+        if (200 > response.code() || response.code() >= 300) {
             throw ApiException(response.code(), response.message() ?: "")
         } else if (response.body() is BaseData) {
             val data = response.body() as BaseData
@@ -39,7 +43,7 @@ fun MeRepo.getFavoriteFlow(params: HashMap<String, Any>): Flow<MyCollectionRespo
         throw ApiException(1002, ErrorMapper().getErrorString(1000))
     }
 
-    // Retrofit leaves body null for non-2xx statuses, so a 3xx or 400 emits null.
+    // Retrofit leaves body null for non-2xx statuses, which throw above.
     val body = response.body()
     if (body is BaseData) {
         if (body.error == null || body.error != 0) {
