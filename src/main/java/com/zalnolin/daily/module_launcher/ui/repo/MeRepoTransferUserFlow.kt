@@ -18,16 +18,20 @@ internal fun MeRepo.transferUserFlow(params: HashMap<String, Any>): Flow<Any?> =
     // Cold flow: the transfer request is sent on each collection, and failures reach the collector
     // as ApiException.
     val api = retrofitManager.create(Api::class.java)
-    val response = api.setTransfer(params)
     // With no connection, a toast for 1008 is shown and collection ends with ApiException 1008.
     if (!networkConnectivity.isConnected()) {
         showToast(1008)
         throw ApiException(1008,"当前没有开启网络")
     }
+    val response = try {
+        api.setTransfer(params)
+    } catch (t: IOException) {
+        throw ApiException(1002,ErrorMapper().getErrorString(1000))
+    }
     try {
-        // The range is inclusive, so any code from 200 to 400 passes. Other codes throw with the
+        // The range is inclusive, so any code from 200 to 299 passes. Other codes throw with the
         // HTTP code and message.
-        if (response.code() !in 200..400) {
+        if (response.code() !in 200..299) {
             throw ApiException(response.code(),if (response.message()==null) "" else response.message().toString())
         } else {
             // A null error code also differs from 0, so it throws with -1 and an empty message if
