@@ -18,17 +18,21 @@ import okhttp3.MultipartBody
  */
 internal  fun MeRepo.uploadFileFlow(part: MultipartBody.Part): Flow<UploadFileData?> = flow {
     val api = retrofitManager.create(Api::class.java)
-    val response = api.upload(part)
 
     // With no connection, a toast for 1008 is shown and collection ends with ApiException 1008.
     if (!networkConnectivity.isConnected()) {
         showToast(1008)
         throw ApiException(1008,"当前没有开启网络")
     }
+    val response = try {
+        api.upload(part)
+    } catch (t: IOException) {
+        throw ApiException(1002,ErrorMapper().getErrorString(1000))
+    }
     try {
-        // The range is inclusive, so any code from 200 to 400 passes. Other codes throw with the
+        // The range is inclusive, so any code from 200 to 299 passes. Other codes throw with the
         // HTTP code and message.
-        if (response.code() !in 200..400) {
+        if (response.code() !in 200..299) {
             throw ApiException(response.code(),if (response.message()==null) "" else response.message().toString())
         } else {
             // This error check applies only when the body is a BaseData. A null error code throws
