@@ -14,7 +14,6 @@ suspend fun MeRepo.uploadUserVerifyFlow(
     collector: FlowCollector<Any?>
 ) {
     val apiService = retrofitManager.create(Api::class.java)
-    val apiResponse = apiService.uploadUserVerify(params)
     if (!networkConnectivity.isConnected()) {
         showToast(1008)
         throw ApiException(
@@ -22,11 +21,15 @@ suspend fun MeRepo.uploadUserVerifyFlow(
             "当前没有开启网络"
         )
     }
+    val apiResponse = try {
+        apiService.uploadUserVerify(params)
+    } catch (e: IOException) {
+        throw ApiException(1002, ErrorMapper().getErrorString(1000))
+    }
     try {
         val point = apiResponse.code()
-        // Codes 200 through 400 count as success, so redirects and a 400 still reach the body
-        // check.
-        if (point < 200 || point >= 401) {//accepted only when 200 <= point && point < 401
+        // Codes 200 through 299 count as success, so redirects and a 400 throw here.
+        if (point < 200 || point >= 300) {//accepted only when 200 <= point && point < 300
             val errmassage = apiResponse.message()
             throw ApiException(apiResponse.code(), errmassage ?: "")
         } else {
