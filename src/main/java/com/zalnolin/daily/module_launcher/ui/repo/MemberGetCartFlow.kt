@@ -18,8 +18,6 @@ import kotlinx.coroutines.flow.flow
 suspend fun MarketRepo.memberGetCart(
     params: HashMap<String, Any>
 ): Flow<ShoppingCartResp> = flow {
-    val response =
-        retrofitManager.create(Api::class.java).memberGetCart(params)
     // When offline, shows the toast for 1008 and throws that same code.
     if (!networkConnectivity.isConnected()) {
         showToast(1008)
@@ -27,10 +25,15 @@ suspend fun MarketRepo.memberGetCart(
             1008, "当前没有开启网络"
         )
     }
+    val response = try {
+        retrofitManager.create(Api::class.java).memberGetCart(params)
+    } catch (ex: IOException) {
+        throw ApiException(1002, ErrorMapper().getErrorString(1000))
+    }
     try {
-        // until excludes 401, so statuses 200 to 400 count as success. 401 and above throw with
+        // until excludes 300, so statuses 200 to 299 count as success. 300 and above throw with
         // the HTTP status.
-        if (response.code() in 200 until 401) {
+        if (response.code() in 200 until 300) {
             //响应成功
             if (response.body() is BaseData) {
                 val baseData = response.body() as BaseData
