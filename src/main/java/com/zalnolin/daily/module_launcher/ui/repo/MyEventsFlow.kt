@@ -16,15 +16,22 @@ import java.io.IOException
 suspend inline fun MeRepo.myEventsFlow(collector: FlowCollector<EventResponse?>) {
 	val api = retrofitManager.create(Api::class.java)
 
-	val response = api.getMyEvents()
 	//检查网络
 	if (!networkConnectivity.isConnected()) {
 		showToast(1008)
 		throw ApiException(1008, "当前没有开启网络")
 	}
+	val response = try {
+		api.getMyEvents()
+	} catch (e: IOException) {
+		throw ApiException(
+			1002,
+			ErrorMapper().getErrorString(1000)
+		)
+	}
 	try {
 		//统一处理code 异常
-		response.takeIf { it.code() !in (200..400) }?.run {
+		response.takeIf { it.code() !in (200..299) }?.run {
 			throw ApiException(response.code(), response.message() ?: "")
 		}
 		(response.body() as? BaseData)?.takeIf { it.error != 0 }?.run {
