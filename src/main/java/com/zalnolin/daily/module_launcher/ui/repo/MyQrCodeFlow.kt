@@ -16,20 +16,21 @@ import java.io.IOException
 suspend inline fun MeRepo.myQrCodeFlow(collector: FlowCollector<MyQrCodeResponse?>) {
 	val api = retrofitManager.create(Api::class.java)
 
-	val response = api.getMyQrCode()
 	//检查网络
 	if (!networkConnectivity.isConnected()) {
 		showToast(1008)
 		throw ApiException(1008, "当前没有开启网络")
 	}
-	try {
+	val response = try {
+		val response = api.getMyQrCode()
 		//统一处理code 异常
-		response.takeIf { it.code() !in (200..400) }?.run {
+		response.takeIf { it.code() !in (200..299) }?.run {
 			throw ApiException(response.code(), response.message() ?: "")
 		}
 		(response.body() as? BaseData)?.takeIf { it.error != 0 }?.run {
 			throw ApiException(this.error ?: -1, this.message ?: "")
 		}
+		response
 	} catch (e: IOException) {
 		throw ApiException(
 			1002,
