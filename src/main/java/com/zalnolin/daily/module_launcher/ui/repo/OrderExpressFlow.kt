@@ -15,18 +15,23 @@ import kotlinx.coroutines.flow.FlowCollector
 
 /** 获取订单物流信息 */
 suspend fun FlowCollector<OrderLogisticsRespData>.orderExpressFlow(repo: MeRepo, params: HashMap<String, Any>) {
-    val result = repo.retrofitManager.create(Api::class.java)
-        .orderExpress(params)
-
     // Offline ends the flow with ApiException 1008 after the 1008 toast.
     if (!repo.networkConnectivity.isConnected()) {
         repo.showToast(1008)
         throw ApiException(1008, "当前没有开启网络")
     }
 
+    val result = try {
+        repo.retrofitManager.create(Api::class.java)
+            .orderExpress(params)
+    } catch (e: IOException) {
+        // IOException maps to code 1002 with the error text for 1000.
+        throw ApiException(1002, ErrorMapper().getErrorString(1000))
+    }
+
     try {
-        // 200 and 400 both pass; a code below 200 or above 400 throws with that status.
-        if (result.code() !in 200..400) {
+        // 200 and 299 both pass; a code below 200 or above 299 throws with that status.
+        if (result.code() !in 200..299) {
             throw ApiException(result.code(), result.message() ?: "")
         }
         if (result.body() is BaseData) {
