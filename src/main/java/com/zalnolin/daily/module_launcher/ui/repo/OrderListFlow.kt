@@ -15,16 +15,20 @@ import kotlinx.coroutines.flow.FlowCollector
 
 /** 我的订单列表 */
 suspend fun FlowCollector<OrderListResp>.orderListFlow(repo: MeRepo, params: HashMap<String,Any>){
-  val result = repo.retrofitManager.create(Api::class.java)
-    .getOrderList(params)
   // Offline, ApiException 1008 is thrown after the toast, so nothing is emitted.
   if (!repo.networkConnectivity.isConnected()) {
     repo.showToast(1008)
     throw ApiException(1008, "当前没有开启网络")
   }
+  val result = try {
+    repo.retrofitManager.create(Api::class.java)
+      .getOrderList(params)
+  } catch (e: IOException) {
+    throw ApiException(1002, ErrorMapper().getErrorString(1000))
+  }
   try {
-    // Statuses 200 through 400 inclusive pass; others throw with the HTTP status.
-    if (result.code() !in 200..400) {
+    // Statuses 200 through 299 inclusive pass; others throw with the HTTP status.
+    if (result.code() !in 200..299) {
       throw ApiException(result.code(), result.message() ?: "")
     }
     if (result.body() is BaseData) {
