@@ -16,8 +16,6 @@ import kotlinx.coroutines.flow.flow
  */
 fun MeRepo.orderRefundFlow(params: HashMap<String, Any>): Flow<ApplicationDrawbackRespData> {
     return flow {
-        val apiRes =
-            retrofitManager.create(Api::class.java).orderRefund(params)
         if (!networkConnectivity.isConnected()) {
             showToast(1008)
             throw ApiException(
@@ -25,10 +23,16 @@ fun MeRepo.orderRefundFlow(params: HashMap<String, Any>): Flow<ApplicationDrawba
                 "当前没有开启网络"
             )
         }
+        val apiRes = try {
+            retrofitManager.create(Api::class.java).orderRefund(params)
+        } catch (e: IOException) {
+            //网络请求异常
+            throw ApiException(1002, ErrorMapper().getErrorString(1000))
+        }
         try {
-            // HTTP 200 to 400 inclusive passes on; a BaseData error that is null or nonzero
+            // HTTP 200 to 299 inclusive passes on; a BaseData error that is null or nonzero
             // throws, with null reported as -1.
-            if (200 <= apiRes.code() && apiRes.code() < 401) {
+            if (200 <= apiRes.code() && apiRes.code() < 300) {
                 //请求成功，判断数据是否BaseData
                 if((apiRes.body() is BaseData)){
                     //判断数据异常
