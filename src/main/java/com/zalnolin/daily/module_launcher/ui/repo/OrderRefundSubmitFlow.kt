@@ -15,8 +15,6 @@ import kotlinx.coroutines.flow.flow
  */
 fun MeRepo.orderRefundSubmitFlow(params: HashMap<String, Any>): Flow<BaseData> {
     return flow {
-        val apiRes =
-            retrofitManager.create(Api::class.java).orderRefundSubmit(params)
         // Offline state ends the flow with ApiException 1008 before any emit.
         if (!networkConnectivity.isConnected()) {
             showToast(1008)
@@ -26,9 +24,14 @@ fun MeRepo.orderRefundSubmitFlow(params: HashMap<String, Any>): Flow<BaseData> {
             )
         }
         // An IOException here becomes ApiException 1002 with ErrorMapper's text for 1000.
+        val apiRes = try {
+            retrofitManager.create(Api::class.java).orderRefundSubmit(params)
+        } catch (e: IOException) {
+            throw ApiException(1002, ErrorMapper().getErrorString(1000))
+        }
         try {
-            // Codes 200 to 400 inclusive pass; 401 and up, or under 200, throw with the HTTP code.
-            if (200 <= apiRes.code() && apiRes.code() < 401) {
+            // Codes 200 to 299 inclusive pass; 300 and up, or under 200, throw with the HTTP code.
+            if (200 <= apiRes.code() && apiRes.code() < 300) {
                 //请求成功，判断数据是否BaseData
                 if((apiRes.body() is BaseData)){
                     //判断数据异常
