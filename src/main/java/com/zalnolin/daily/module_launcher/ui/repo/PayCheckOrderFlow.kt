@@ -16,8 +16,6 @@ import kotlinx.coroutines.flow.flow
 suspend fun MarketRepo.payCheckOrder(
     params: HashMap<String, Any>
 ): Flow<BaseData> = flow {
-    val response =
-        retrofitManager.create(Api::class.java).payCheckOrder(params)
     // If the device is offline, a 1008 toast is shown, then the same code is thrown.
     if (!networkConnectivity.isConnected()) {
         showToast(1008)
@@ -25,9 +23,14 @@ suspend fun MarketRepo.payCheckOrder(
             1008, "当前没有开启网络"
         )
     }
+    val response = try {
+        retrofitManager.create(Api::class.java).payCheckOrder(params)
+    } catch (ex: IOException) {
+        throw ApiException(1002, ErrorMapper().getErrorString(1000))
+    }
     try {
-        // Range 200 until 401 means 200..400 inclusive. Anything else throws with the HTTP code.
-        if (response.code() in 200 until 401) {
+        // Range 200 until 300 means 200..299 inclusive. Anything else throws with the HTTP code.
+        if (response.code() in 200 until 300) {
             //响应成功
             if (response.body() is BaseData) {
                 val baseData = response.body() as BaseData
