@@ -18,8 +18,6 @@ import kotlinx.coroutines.flow.flow
 suspend fun MarketRepo.payCreditOrder(
     params: HashMap<String, Any>
 ): Flow<CreditPayResp> = flow {
-    val response =
-        retrofitManager.create(Api::class.java).payCredit(params)
     // Offline means a toast for 1008 and the same code thrown.
     if (!networkConnectivity.isConnected()) {
         showToast(1008)
@@ -27,10 +25,12 @@ suspend fun MarketRepo.payCreditOrder(
             1008, "当前没有开启网络"
         )
     }
-    try {
-        // Statuses 200 through 400 reach the body check. 401 and higher throw with the HTTP code
+    val response = try {
+        val response =
+            retrofitManager.create(Api::class.java).payCredit(params)
+        // Statuses 200 through 299 reach the body check. 300 and higher throw with the HTTP code
         // and message.
-        if (response.code() in 200 until 401) {
+        if (response.code() in 200 until 300) {
             //响应成功
             if (response.body() is BaseData) {
                 val baseData = response.body() as BaseData
@@ -48,6 +48,7 @@ suspend fun MarketRepo.payCreditOrder(
                 response.message() ?: ""
             )
         }
+        response
     } catch (ex: IOException) {
         throw ApiException(1002, ErrorMapper().getErrorString(1000))
     }
