@@ -17,8 +17,6 @@ import kotlinx.coroutines.flow.flow
 suspend fun MarketRepo.payNewOrder(
     params: HashMap<String, Any>
 ): Flow<PayNewOrderResp> = flow {
-    val response =
-        retrofitManager.create(Api::class.java).payNewOrder(params)
     // An offline device gets a 1008 toast, and the same code is thrown.
     if (!networkConnectivity.isConnected()) {
         showToast(1008)
@@ -26,9 +24,14 @@ suspend fun MarketRepo.payNewOrder(
             1008, "当前没有开启网络"
         )
     }
+    val response = try {
+        retrofitManager.create(Api::class.java).payNewOrder(params)
+    } catch (ex: IOException) {
+        throw ApiException(1002, ErrorMapper().getErrorString(1000))
+    }
     try {
-        // until is exclusive, so 400 still counts as success here. 401 and up throw.
-        if (response.code() in 200 until 401) {
+        // until is exclusive, so only 2xx counts as success here. Anything else throws.
+        if (response.code() in 200 until 300) {
             //响应成功
             if (response.body() is BaseData) {
                 val baseData = response.body() as BaseData
