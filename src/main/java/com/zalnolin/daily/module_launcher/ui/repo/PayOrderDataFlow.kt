@@ -14,17 +14,21 @@ internal suspend fun MarketRepo.payOrderDataFlow(
     params: java.util.HashMap<String, Any>,
     emit: FlowCollector<PayOrderResp?>,
 ) {
-    val response = retrofitManager.create(Api::class.java).payOrder(params)
-
     if (!networkConnectivity.isConnected()) {
         showToast(1008)
         throw ApiException(1008, "当前没有开启网络")
     }
+
+    val response = try {
+        retrofitManager.create(Api::class.java).payOrder(params)
+    } catch (e: IOException) {
+        throw ApiException(1002, ErrorMapper().getErrorString(1000))
+    }
     try {
         val code = response.code()
 
-        // Statuses 200 through 400 inclusive pass, so a 3xx or a 400 counts as success here.
-        if (code !in 200..400) {
+        // Statuses 200 through 299 inclusive pass, so a 3xx or a 400 throws here.
+        if (code !in 200..299) {
             throw ApiException(response.code(), response.message() ?: "")
         }
         response.body()?.let {
