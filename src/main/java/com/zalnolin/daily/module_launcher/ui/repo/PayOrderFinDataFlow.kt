@@ -14,18 +14,16 @@ internal suspend fun MarketRepo.payOrderFinDataFlow(
     params: java.util.HashMap<String, Any>,
     emit: FlowCollector<PayOrderSubmitResp?>,
 ) {
-    val response = retrofitManager.create(Api::class.java).payOrderFin(params)
-
     if (!networkConnectivity.isConnected()) {
         showToast(1008)
         throw ApiException(1008, "当前没有开启网络")
     }
-    try {
+    val response = try {
+        val response = retrofitManager.create(Api::class.java).payOrderFin(params)
         val code = response.code()
 
-        // Codes 200 through 400 inclusive pass, so 3xx and 400 are treated as success; 401 or 500
-        // throws with that HTTP code.
-        if (code !in 200..400) {
+        // Codes 200 through 299 inclusive pass, so 3xx, 400 or 500 throws with that HTTP code.
+        if (code !in 200..299) {
             throw ApiException(response.code(), response.message() ?: "")
         }
         response.body()?.let {
@@ -34,6 +32,7 @@ internal suspend fun MarketRepo.payOrderFinDataFlow(
                 throw ApiException(it.error ?: -1, it.message ?: "")
             }
         }
+        response
     } catch (e: IOException) {
         // An IOException is rethrown as code 1002 with the text mapped for 1000.
         val errorString = ErrorMapper().getErrorString(1000)
