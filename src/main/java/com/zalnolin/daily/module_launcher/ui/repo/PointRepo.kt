@@ -31,7 +31,6 @@ class PointRepo: BaseDataRepository() {
         return flow {
             // A new service proxy is created on every collection.
             val service = retrofitManager.create(Api::class.java)
-            val response = service.getPointMarket()
 
             //增加判断当前是否有网络
             if (!networkConnectivity.isConnected()) {
@@ -43,12 +42,17 @@ class PointRepo: BaseDataRepository() {
                     "当前没有开启网络"
                 )
             }
+            val response = try {
+                service.getPointMarket()
+            } catch (e: IOException) {
+                throw ApiException(1002, ErrorMapper().getErrorString(1000))
+            }
             //网络请求是否成功，如果失败直接抛出状态码以及对应的错误信息，在上层用户自己处理
             try {
-                // Any status outside 200..400 becomes an ApiException carrying the HTTP code and
+                // Any status outside 200..299 becomes an ApiException carrying the HTTP code and
                 // reason phrase, e.g. 500 gives code 500.
                 when (response.code()) {
-                    in 200..400 -> {
+                    in 200..299 -> {
                         //如果有多个接口返回data结构不同，可以在json里面处理，成功后回调到到界面框架内 因为我们不能确定data的类型,
                         // 而且我们在最外层已经处理过了data的错误基本判断如果data返回空而且是有基本类型，我们在这里做一下判断
                         (response.body() as? BaseData)?.let {
@@ -101,7 +105,6 @@ class PointRepo: BaseDataRepository() {
         map?.set("id", id)
         return flow {
             val service = retrofitManager.create(Api::class.java)
-            val response = service.getPointGoodsDetail(map)
 
             //增加判断当前是否有网络
             if (!networkConnectivity.isConnected()) {
@@ -113,11 +116,16 @@ class PointRepo: BaseDataRepository() {
                     "当前没有开启网络"
                 )
             }
+            val response = try {
+                service.getPointGoodsDetail(map)
+            } catch (e: IOException) {
+                throw ApiException(1002, ErrorMapper().getErrorString(1000))
+            }
             //网络请求是否成功，如果失败直接抛出状态码以及对应的错误信息，在上层用户自己处理
             try {
                 // Status and business error checks are the same as in getPointMarket.
                 when (response.code()) {
-                    in 200..400 -> {
+                    in 200..299 -> {
                         //如果有多个接口返回data结构不同，可以在json里面处理，成功后回调到到界面框架内 因为我们不能确定data的类型,
                         // 而且我们在最外层已经处理过了data的错误基本判断如果data返回空而且是有基本类型，我们在这里做一下判断
                         (response.body() as? BaseData)?.let {
@@ -162,10 +170,9 @@ class PointRepo: BaseDataRepository() {
         // is sent as given, even when empty.
         var map: HashMap<String, String> = HashMap<String, String>()
         map?.set("page", page.toString())
-        map?.set("keywords", keywords.toString())
+        map?.set("keywords", keywords ?: "")
         return flow {
             val service = retrofitManager.create(Api::class.java)
-            val response = service.pointmarketSearch(map)
 
             //增加判断当前是否有网络
             if (!networkConnectivity.isConnected()) {
@@ -176,12 +183,17 @@ class PointRepo: BaseDataRepository() {
                     "当前没有开启网络"
                 )
             }
+            val response = try {
+                service.pointmarketSearch(map)
+            } catch (e: IOException) {
+                throw ApiException(1002, ErrorMapper().getErrorString(1000))
+            }
             //网络请求是否成功，如果失败直接抛出状态码以及对应的错误信息，在上层用户自己处理
             try {
-                // Same rules as getPointMarket: 200..400 passes, and a BaseData error other than 0
+                // Same rules as getPointMarket: 200..299 passes, and a BaseData error other than 0
                 // is thrown.
                 when (response.code()) {
-                    in 200..400 -> {
+                    in 200..299 -> {
                         //如果有多个接口返回data结构不同，可以在json里面处理，成功后回调到到界面框架内 因为我们不能确定data的类型,
                         // 而且我们在最外层已经处理过了data的错误基本判断如果data返回空而且是有基本类型，我们在这里做一下判断
                         (response.body() as? BaseData)?.let {
@@ -226,7 +238,6 @@ class PointRepo: BaseDataRepository() {
         map?.set("page", page.toString())
         return flow {
             val service = retrofitManager.create(Api::class.java)
-            val response = service.creditshopCreditlogList(map)
 
             //增加判断当前是否有网络
             if (!networkConnectivity.isConnected()) {
@@ -236,11 +247,16 @@ class PointRepo: BaseDataRepository() {
                     "当前没有开启网络"
                 )
             }
+            val response = try {
+                service.creditshopCreditlogList(map)
+            } catch (e: IOException) {
+                throw ApiException(1002, ErrorMapper().getErrorString(1000))
+            }
             //网络请求是否成功，如果失败直接抛出状态码以及对应的错误信息，在上层用户自己处理
             try {
                 // Same status and error handling as getPointMarket.
                 when (response.code()) {
-                    in 200..400 -> {
+                    in 200..299 -> {
                         //如果有多个接口返回data结构不同，可以在json里面处理，成功后回调到到界面框架内 因为我们不能确定data的类型,
                         // 而且我们在最外层已经处理过了data的错误基本判断如果data返回空而且是有基本类型，我们在这里做一下判断
                         (response.body() as? BaseData)?.let {
@@ -286,7 +302,6 @@ class PointRepo: BaseDataRepository() {
         map?.set("status", status.toString())
         return flow {
             val service = retrofitManager.create(Api::class.java)
-            val response = service.creditshopLogList(map)
 
             //增加判断当前是否有网络
             if (!networkConnectivity.isConnected()) {
@@ -296,11 +311,16 @@ class PointRepo: BaseDataRepository() {
                     "当前没有开启网络"
                 )
             }
+            val response = try {
+                service.creditshopLogList(map)
+            } catch (e: IOException) {
+                throw ApiException(1002, ErrorMapper().getErrorString(1000))
+            }
             //网络请求是否成功，如果失败直接抛出状态码以及对应的错误信息，在上层用户自己处理
             try {
                 // Same status and error handling as getPointMarket.
                 when (response.code()) {
-                    in 200..400 -> {
+                    in 200..299 -> {
                         //如果有多个接口返回data结构不同，可以在json里面处理，成功后回调到到界面框架内 因为我们不能确定data的类型,
                         // 而且我们在最外层已经处理过了data的错误基本判断如果data返回空而且是有基本类型，我们在这里做一下判断
                         (response.body() as? BaseData)?.let {
