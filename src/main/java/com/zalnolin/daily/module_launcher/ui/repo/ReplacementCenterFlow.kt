@@ -17,8 +17,6 @@ import kotlinx.coroutines.flow.flow
  */
 fun MeRepo.replacementCenterFlow(params: HashMap<String, Any>): Flow<ReplacementCenterRespData> {
     return flow {
-        val apiRes =
-            retrofitManager.create(Api::class.java).replacementCenter(params)
         if (!networkConnectivity.isConnected()) {
             showToast(1008)
             throw ApiException(
@@ -26,10 +24,16 @@ fun MeRepo.replacementCenterFlow(params: HashMap<String, Any>): Flow<Replacement
                 "当前没有开启网络"
             )
         }
+        val apiRes = try {
+            retrofitManager.create(Api::class.java).replacementCenter(params)
+        } catch (e: IOException) {
+            //网络请求异常
+            throw ApiException(1002, ErrorMapper().getErrorString(1000))
+        }
         try {
             // Example: 204 reaches the body check, while 404 throws ApiException(404, HTTP
             // message); a null error field throws as -1.
-            if (200 <= apiRes.code() && apiRes.code() < 401) {
+            if (200 <= apiRes.code() && apiRes.code() < 300) {
                 //请求成功，判断数据是否BaseData
                 if((apiRes.body() is BaseData)){
                     //判断数据异常
