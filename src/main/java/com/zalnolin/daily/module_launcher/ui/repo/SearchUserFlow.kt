@@ -16,8 +16,6 @@ import kotlinx.coroutines.flow.flow
  */
 fun MeRepo.searchUserFlow(params: HashMap<String, Any>): Flow<SearchUserRespData> {
     return flow {
-        val apiRes =
-            retrofitManager.create(Api::class.java).setSearchUser(params)
         // Without a connection the flow fails with ApiException 1008 and emits nothing.
         if (!networkConnectivity.isConnected()) {
             showToast(1008)
@@ -26,10 +24,16 @@ fun MeRepo.searchUserFlow(params: HashMap<String, Any>): Flow<SearchUserRespData
                 "当前没有开启网络"
             )
         }
+        val apiRes = try {
+            retrofitManager.create(Api::class.java).setSearchUser(params)
+        } catch (e: IOException) {
+            //网络请求异常
+            throw ApiException(1002, ErrorMapper().getErrorString(1000))
+        }
         try {
-            // HTTP 200 to 400 inclusive counts as delivered; a BaseData error that is null or
+            // HTTP 200 to 299 inclusive counts as delivered; a BaseData error that is null or
             // nonzero throws, with null reported as -1.
-            if (200 <= apiRes.code() && apiRes.code() < 401) {
+            if (200 <= apiRes.code() && apiRes.code() < 300) {
                 //请求成功，判断数据是否BaseData
                 if((apiRes.body() is BaseData)){
                     //判断数据异常
