@@ -14,18 +14,21 @@ internal suspend fun MarketRepo.shoporderCreateDataFlow(
     params: java.util.HashMap<String, Any>,
     emit: FlowCollector<MarketOrderCreateData?>,
 ) {
-    val response = retrofitManager.create(Api::class.java).orderCreate(params)
-
     if (!networkConnectivity.isConnected()) {
         showToast(1008)
         throw ApiException(1008, "当前没有开启网络")
     }
+    val response = try {
+        retrofitManager.create(Api::class.java).orderCreate(params)
+    } catch (e: IOException) {
+        val errorString = ErrorMapper().getErrorString(1000)
+        throw ApiException(1002, errorString)
+    }
     try {
         val code = response.code()
 
-        // The range is inclusive at both ends, so 400 passes while 399 and 401 differ only in that
-        // 401 throws.
-        if (code !in 200..400) {
+        // The range is inclusive at both ends, so 299 passes while 300 and 400 throw.
+        if (code !in 200..299) {
             throw ApiException(response.code(), response.message() ?: "")
         }
         response.body()?.let {
