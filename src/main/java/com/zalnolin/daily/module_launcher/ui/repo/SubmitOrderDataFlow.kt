@@ -14,17 +14,20 @@ internal suspend fun MarketRepo.submitOrderDataFlow(
     params: java.util.HashMap<String, Any>,
     emit: FlowCollector<SubmitOrderResp?>,
 ) {
-    val response = retrofitManager.create(Api::class.java).submitOrder(params)
-
     if (!networkConnectivity.isConnected()) {
         showToast(1008)
         throw ApiException(1008, "当前没有开启网络")
     }
+    val response = try {
+        retrofitManager.create(Api::class.java).submitOrder(params)
+    } catch (e: IOException) {
+        throw ApiException(1002, ErrorMapper().getErrorString(1000))
+    }
     try {
         val code = response.code()
 
-        // Anything outside 200 through 400 inclusive throws, carrying the HTTP code and message.
-        if (code !in 200..400) {
+        // Anything outside 200 through 299 inclusive throws, carrying the HTTP code and message.
+        if (code !in 200..299) {
             throw ApiException(response.code(), response.message() ?: "")
         }
         response.body()?.let {
