@@ -15,15 +15,19 @@ import kotlinx.coroutines.flow.FlowCollector
 
 /** 根据 openid 获取用户业务信息 */
 suspend fun FlowCollector<UserBiz>.userBizFlow(repo: MeRepo, openid: String) {
-  val result = repo.retrofitManager.create(Api::class.java)
-    .getUserBiz(openid)
   if (!repo.networkConnectivity.isConnected()) {
     repo.showToast(1008)
     throw ApiException(1008, "当前没有开启网络")
   }
+  val result = try {
+    repo.retrofitManager.create(Api::class.java)
+      .getUserBiz(openid)
+  } catch (e: IOException) {
+    throw ApiException(1002, ErrorMapper().getErrorString(1000))
+  }
   try {
-    // HTTP 200 to 400 inclusive passes; any other status throws with that status as its code.
-    if (result.code() !in 200..400) {
+    // HTTP 200 to 299 inclusive passes; any other status throws with that status as its code.
+    if (result.code() !in 200..299) {
       throw ApiException(result.code(), result.message() ?: "")
     }
     if (result.body() is BaseData) {
