@@ -191,10 +191,9 @@ class MarketViewModel : BaseViewModel<MarketRepo>() {
     fun submitOrder(id: String, goods: String, addressid: String) {
         viewModelScope.launch {
             stateViewLD.postValue(StateLayoutEnum.LOADING)
-            // With no openid the coroutine returns before any request, after LOADING has already
-            // been posted, and no ERROR follows.
+            // With no openid the coroutine posts ERROR and returns before any request.
             with(SettingManager.getInstance().userData?.openid) {
-                if (this == null) return@launch
+                if (this == null) { stateViewLD.postValue(StateLayoutEnum.ERROR); return@launch }
                 mRepo.submitOrder(id, goods, addressid, this)
                     .catch { SubmitOrderErrorHandler(this@MarketViewModel)(this, it) }
                     .collect(SubmitOrderCollector(this@MarketViewModel))
@@ -313,7 +312,7 @@ class MarketViewModel : BaseViewModel<MarketRepo>() {
         // and cart checkout reach one observer.
         viewModelScope.launch {
             mRepo.cartConfirm()
-                .catch { it.printStackTrace() }
+                .catch { it.printStackTrace(); stateViewLD.postValue(StateLayoutEnum.ERROR) }
                 .collect { marketOrderCreateLiveData.postValue(it) }
         }
     }
@@ -322,11 +321,11 @@ class MarketViewModel : BaseViewModel<MarketRepo>() {
      * 订单状态
      */
     fun getOrderStatus(id: String) {
-        // Unlike the loaders above, this and the calls below up to cancelOrder post no LOADING or
-        // ERROR state. Errors are only printed.
+        // Unlike the loaders above, this and the calls below up to cancelOrder post no LOADING
+        // state, only ERROR on failure.
         viewModelScope.launch {
             mRepo.getOrderStatus(id)
-                .catch { it.printStackTrace() }
+                .catch { it.printStackTrace(); stateViewLD.postValue(StateLayoutEnum.ERROR) }
                 .collect { marketOrderStatusLiveData.postValue(it) }
         }
     }
@@ -337,7 +336,7 @@ class MarketViewModel : BaseViewModel<MarketRepo>() {
     fun getPointOrderDetail(id: String) {
         viewModelScope.launch {
             mRepo.getPointOrderDetail(id)
-                .catch { it.printStackTrace() }
+                .catch { it.printStackTrace(); stateViewLD.postValue(StateLayoutEnum.ERROR) }
                 .collect { creditOrderPerLivedata.postValue(it) }
         }
     }
@@ -348,7 +347,7 @@ class MarketViewModel : BaseViewModel<MarketRepo>() {
     fun cancelOrder(id: String) {
         viewModelScope.launch {
             mRepo.cancelOrder(id)
-                .catch { it.printStackTrace() }
+                .catch { it.printStackTrace(); stateViewLD.postValue(StateLayoutEnum.ERROR) }
                 .collect { marketCancelOrderLiveData.postValue(it) }
         }
     }
