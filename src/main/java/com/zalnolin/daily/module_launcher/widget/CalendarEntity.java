@@ -61,7 +61,7 @@ public class CalendarEntity {    //日历实体
             calendarBean.isCurMoth = (cal.get(Calendar.MONTH) == displayMonth);
             calendarBean.isFuture = (cal.after(todayCal));
             calendarBean.isHasHistory = CalendarFragment.isHasHistory(cal.getTimeInMillis());
-            calendarBean.isToday = (cal.equals(todayCal));
+            calendarBean.isToday = CalendarFragment.isSameDay(cal.getTime(), todayCal.getTime());
             calendarBean.isSelected = CalendarFragment.isSameDay(cal.getTime(), new Date(selectedTime));
             // A selected date shown in a leading or trailing cell also sets the shared selection.
             if (calendarBean.isSelected)
