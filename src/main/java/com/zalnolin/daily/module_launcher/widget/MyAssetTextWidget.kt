@@ -46,11 +46,12 @@ class MyAssetTextWidget @JvmOverloads constructor(context: Context, attributeSet
     init {
         if (attributeSet != null) {
             val array = context.obtainStyledAttributes(attributeSet, R.styleable.MyAssetTextWidget)
-            nameText = array.getString(R.styleable.MyAssetTextWidget_text_name).toString()
-            namevalue = array.getString(R.styleable.MyAssetTextWidget_text_value).toString()
+            nameText = array.getString(R.styleable.MyAssetTextWidget_text_name) ?: ""
+            namevalue = array.getString(R.styleable.MyAssetTextWidget_text_value) ?: ""
             // If the attribute is absent, the color keeps its black default.
             colorName = array.getColor(R.styleable.MyAssetTextWidget_text_name_color, colorName)
             colorValue = array.getColor(R.styleable.MyAssetTextWidget_text_value_color, colorValue)
+            array.recycle()
         }
         // Inflating with attachToRoot true adds the layout's views into this LinearLayout.
         // mBinding must be set before any setter runs, and the constructor ensures this.
