@@ -346,6 +346,18 @@ class BookingTest {
         assertTrue(texts(list).contains("湖畔养生馆"))
     }
 
+    @Test
+    fun hotelStayOverNewYearCountsOneNight() {
+        val hotel = open(HotelDetailActivity::class.java, "intent_scenic_id" to "1", "intent_scenic_name" to "西湖湖畔酒店")
+        Screen.tap(hotel.findViewById(R.id.cl_date))
+        val pick = shadowOf(hotel).nextStartedActivityForResult
+        val eve = Calendar.getInstance().apply { set(Calendar.MONTH, Calendar.DECEMBER); set(Calendar.DAY_OF_MONTH, 31) }
+        val newYear = (eve.clone() as Calendar).apply { add(Calendar.DAY_OF_MONTH, 1) }
+        val result = Intent().putExtra("intent_start_date", eve.timeInMillis).putExtra("intent_end_date", newYear.timeInMillis)
+        shadowOf(hotel).receiveResult(pick.intent, Activity.RESULT_OK, result)
+        assertEquals("共1晚", text(hotel, R.id.tv_duration))
+    }
+
     // ---------------------------------------------------------------- helpers
 
     private fun <T : Activity> open(cls: Class<T>, vararg extras: Pair<String, Any>): T {
