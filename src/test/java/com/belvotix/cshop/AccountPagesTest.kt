@@ -126,6 +126,18 @@ class AccountPagesTest {
         assertTrue(userInfo("13700137000").contains("\"is_cert\":1"))
     }
 
+    @Test
+    fun idPhotoCanBePickedWhenStorageIsNeverGranted() {
+        // Android 13+ never grants the old storage permissions; the user allows the camera only
+        val verify = Robolectric.buildActivity(UserVerifyActivity::class.java).setup().get()
+        Screen.tap(verify.findViewById(R.id.iv_upload_face))
+        val asked = shadowOf(verify).lastRequestedPermission
+        verify.onRequestPermissionsResult(asked.requestCode, asked.requestedPermissions,
+            asked.requestedPermissions.map { if (it == Manifest.permission.CAMERA) 0 else -1 }.toIntArray())
+        Screen.waitFor { shadowOf(verify).peekNextStartedActivityForResult() != null }
+        assertEquals(Intent.ACTION_GET_CONTENT, shadowOf(verify).nextStartedActivityForResult.intent.action)
+    }
+
     // J27, J28 ---------------------------------------------------------------------------------
 
     @Test
