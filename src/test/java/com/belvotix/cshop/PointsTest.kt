@@ -9,6 +9,7 @@ import androidx.recyclerview.widget.RecyclerView
 import com.belvotix.cshop.run.Screen
 import com.belvotix.cshop.run.ShopRunner
 import com.core.lib_common.SettingManager
+import com.core.lib_common.data.AddressData
 import com.core.lib_common.data.UserBizInfo
 import com.core.lib_common.data.UserData
 import com.core.utils.SpUtils
@@ -69,6 +70,29 @@ class PointsTest {
         redeem(open())
         Screen.waitFor { ShadowToast.showedToast("积分不足") }
         assertTrue(Screen.backend("creditshop.log.getlist&openid=cs_13700137000").contains("\"credit\":100,"))
+    }
+
+    // J21 address choice: a user with no saved address picks one for the points order, and the redemption ships there.
+    @Test
+    fun pointsOrderWithoutAnAddressLetsTheUserPickOne() {
+        login("1002", "13900139000") // 800 points, no address yet
+        val detail = Robolectric.buildActivity(Class.forName(UI + "PointGoodsDetailActivity") as Class<Activity>,
+            Intent().putExtra("goods_id", "1")).setup().get()
+        Screen.waitFor { Screen.texts(detail.window.decorView).contains("景区定制帆布袋") }
+        detail.findViewById<View>(R.id.buy_now).performClick()
+        val order = open<Activity>()
+        Screen.waitFor { Screen.texts(order.window.decorView).contains("500.0积分+￥0.0") }
+        Screen.tap(order.findViewById(R.id.fl_addr))
+        val pick = shadowOf(order).nextStartedActivityForResult
+        assertEquals(UI + "AddressManagerActivity", pick.intent.component?.className)
+        assertTrue(pick.intent.getBooleanExtra("isSelect", false))
+        val added = Screen.backend("member.address.submit&realname=LiSi&mobile=13900139000&province=Zhejiang&city=Hangzhou&area=Xihu&address=Road2&openid=cs_13900139000")
+        val addrId = Regex("\"addressid\":\"(\\d+)\"").find(added)!!.groupValues[1]
+        val chosen = AddressData("Road2", "Xihu", "Hangzhou", null, null, addrId, "1", null, null, "13900139000", null, "Zhejiang", "LiSi", null, null, null, null)
+        shadowOf(order).receiveResult(pick.intent, 11, Intent().putExtra("data", chosen))
+        redeem(order)
+        Screen.waitFor { ShadowToast.getTextOfLatestToast() == "积分订单支付成功" }
+        assertTrue(Screen.backend("creditshop.log.getlist&openid=cs_13900139000").contains("\"addressid\":\"$addrId\""))
     }
 
     @Test
