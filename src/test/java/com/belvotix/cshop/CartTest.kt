@@ -113,6 +113,24 @@ class CartTest {
         assertEquals("199.0", main.findViewById<TextView>(R.id.txt_total_price).text.toString())
     }
 
+    // J18: select-all and unselect-all keep the shop boxes in step, so a later item tap leaves select-all right.
+    @Test
+    fun selectAllKeepsShopBoxesInStep() {
+        Screen.backend("member.cart.add&id=2&total=1&$me")
+        Screen.backend("member.cart.add&id=4&total=1&$me")
+        val main = cartTab()
+        Screen.waitFor { inCart(main, "真丝围巾") && inCart(main, "不锈钢保温杯") }
+        val list = main.findViewById<View>(R.id.cart_recycler_container)
+        val all = main.findViewById<CheckBox>(R.id.cb_cart_all)
+        fun box() = row(list, "真丝围巾").findViewById<CheckBox>(R.id.cb_card)
+        Screen.tap(all) // select all
+        repeat(2) { Screen.tap(box()) } // the item off and on again
+        assertTrue(all.isChecked)
+        Screen.tap(all) // unselect all
+        Screen.tap(box()) // the item on; the other shop has nothing selected
+        assertFalse(all.isChecked)
+    }
+
     // Cart + and −: the row's quantity and the total follow each tap, the backend keeps it across a reload, the order takes it.
     @Test
     fun plusAndMinusChangeTheQuantity() {
