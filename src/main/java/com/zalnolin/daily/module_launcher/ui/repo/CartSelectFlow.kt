@@ -17,19 +17,27 @@ internal suspend fun FlowCollector<Any?>.emitCartSelect(
     params:HashMap<String,Any>
 ) {
     val api = repo.retrofitManager.create(Api::class.java)
-    val response = api.cartSelect(params)
 
     if (!repo.networkConnectivity.isConnected()) {
         repo.showToast(1008)
         throw ApiException(1008, "当前没有开启网络")
     }
+    val response = runCatching { api.cartSelect(params) }.getOrElse {
+        if (it is IOException) {
+            throw ApiException(
+                1002,
+                ErrorMapper().getErrorString(1000)
+            )
+        } else
+            throw it
+    }
 
     val data = runCatching {
         // 响应错误处理
         when (response.code()) {
-            in 200..400 -> {}
+            in 200..299 -> {}
             else -> {
-                // Status 200..400 inclusive passes; e.g. 401 or 500 throws ApiException carrying
+                // Status 200..299 inclusive passes; e.g. 400 or 500 throws ApiException carrying
                 // that status.
                 throw ApiException(response.code(), response.message() ?: "")
             }
