@@ -18,21 +18,28 @@ internal suspend fun FlowCollector<StoreDetailResp?>.emitChangceMerchGetGetail(
     params:HashMap<String,Any>
 ) {
     val api = repo.retrofitManager.create(Api::class.java)
-    val response = api.changceMerchGetGetail(params)
 
-    // Runs after the request returns; when offline, shows the 1008 toast and throws 1008.
+    // Runs before the request; when offline, shows the 1008 toast and throws 1008.
     if (!repo.networkConnectivity.isConnected()) {
         repo.showToast(1008)
         throw ApiException(1008, "当前没有开启网络")
+    }
+    val response = runCatching { api.changceMerchGetGetail(params) }.getOrElse {
+        if (it is IOException) {
+            throw ApiException(
+                1002,
+                ErrorMapper().getErrorString(1000)
+            )
+        } else
+            throw it
     }
 
     val data = runCatching {
         // 响应错误处理
         when (response.code()) {
-            in 200..400 -> {}
+            in 200..299 -> {}
             else -> {
-                // Anything outside 200..400 throws with the HTTP status, so 3xx and 400 still
-                // continue.
+                // Anything outside 200..299 throws with the HTTP status, 3xx and 400 included.
                 throw ApiException(response.code(), response.message() ?: "")
             }
         }
