@@ -18,21 +18,28 @@ internal suspend fun FlowCollector<StoreDetailListResp?>.emitChangceMerchGoodsLi
     params: HashMap<String,Any>
 ) {
     val api = repo.retrofitManager.create(Api::class.java)
-    val response = api.changceMerchGoodsList(params)
 
-    // The request has already completed when connectivity is checked; offline, toasts and throws
-    // 1008.
+    // Connectivity is checked before the request is sent; offline, toasts and throws 1008.
     if (!repo.networkConnectivity.isConnected()) {
         repo.showToast(1008)
         throw ApiException(1008, "当前没有开启网络")
+    }
+    val response = runCatching { api.changceMerchGoodsList(params) }.getOrElse {
+        if (it is IOException) {
+            throw ApiException(
+                1002,
+                ErrorMapper().getErrorString(1000)
+            )
+        } else
+            throw it
     }
 
     val data = runCatching {
         // 响应错误处理
         when (response.code()) {
-            in 200..400 -> {}
+            in 200..299 -> {}
             else -> {
-                // 200 to 400 inclusive counts as success; 401 throws with code 401.
+                // 200 to 299 inclusive counts as success; 400 throws with code 400.
                 throw ApiException(response.code(), response.message() ?: "")
             }
         }
