@@ -19,14 +19,18 @@ suspend fun ConsumeRepo.collectCinemaList(
 	params: HashMap<String, Any>
 ) {
 	val mService = retrofitManager.create(Api::class.java)
-	// The request runs before the connectivity check; its result is only inspected when connected.
-	val state: Response<CinemaListResp> = mService.getCinemaList(params)
 	val result = run {
 		if (networkConnectivity.isConnected()){
+			// The request runs only when connected.
+			val state: Response<CinemaListResp> = try {
+				mService.getCinemaList(params)
+			} catch (e: IOException) {
+				throw ApiException(1002,
+					ErrorMapper().getErrorString(1000))
+			}
 			try {
-				// Codes 200–400 inclusive pass; a 3xx response has a null body, which is emitted
-				// as null.
-				if (state.code() !in 200..400) {
+				// Only 2xx codes pass; any other code throws.
+				if (!state.isSuccessful) {
 					throw ApiException(state.code(), state.message() ?: "")
 				}
 				if (state.body() is BaseData) {
