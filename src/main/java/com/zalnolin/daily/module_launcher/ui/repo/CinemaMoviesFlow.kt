@@ -20,14 +20,18 @@ suspend fun ConsumeRepo.collectCinemaMovies(
 	date: String
 ) {
 	val mService = retrofitManager.create(Api::class.java)
-	// The request runs before the connectivity check; its result is only inspected when connected.
-	val state: Response<CinemaMoviesResp> = mService.getCinemaMoviesList(cmid, date)
 	val result = run {
 		if (networkConnectivity.isConnected()){
+			// The request runs only when connected.
+			val state: Response<CinemaMoviesResp> = try {
+				mService.getCinemaMoviesList(cmid, date)
+			} catch (e: IOException) {
+				throw ApiException(1002,
+					ErrorMapper().getErrorString(1000))
+			}
 			try {
-				// Codes 200–400 inclusive pass; a 3xx response has a null body, which is emitted
-				// as null.
-				if (state.code() !in 200..400) {
+				// Only 2xx codes pass; any other code throws.
+				if (!state.isSuccessful) {
 					throw ApiException(state.code(), state.message() ?: "")
 				}
 				if (state.body() is BaseData) {
