@@ -17,13 +17,17 @@ suspend fun FlowCollector<BaseData>.exchangeHLDFlow(repo: MeRepo,
     price : String
     ) {
             val requestApi:retrofit2.Response<BaseData>
-            val api = repo.retrofitManager.create( Api::class.java)
-            requestApi = api.exchangeHLD(
-                price
-            )
             if (!repo.networkConnectivity.isConnected()) {
                 repo.showToast(1008)
                 throw ApiException(1008, "当前没有开启网络")
+            }
+            val api = repo.retrofitManager.create( Api::class.java)
+            requestApi = try {
+                api.exchangeHLD(
+                    price
+                )
+            } catch (e: IOException) {
+                throw ApiException(1002, ErrorMapper().getErrorString(1000))
             }
             try {
                 // For example, 404 or 500 throws with that status, while 400 passes on to the
@@ -50,5 +54,5 @@ suspend fun FlowCollector<BaseData>.exchangeHLDFlow(repo: MeRepo,
                     ToastUtils.showToast( if (!TextUtils.isEmpty("${baseData?.message}"))  "${baseData?.message}" else "网络请求失败" )
                 }
             }
-        emit( requestApi.body() as  BaseData)
+        emit( requestApi.body() ?: throw ApiException(requestApi.code(), requestApi.message() ?: ""))
     }
