@@ -11,20 +11,24 @@ import java.io.IOException
 import kotlinx.coroutines.flow.FlowCollector
 
 /**
- * Throws ApiException unless the status is 200 to 400 inclusive and any BaseData body has error 0.
+ * Throws ApiException unless the status is 200 to 299 inclusive and any BaseData body has error 0.
  */
 suspend fun MarketRepo.getGoodsDetailFlow(
     params:HashMap<String, Any>,
     collector:FlowCollector<GoodsDetailResp?>
 ) {
-    val response = retrofitManager.create(Api::class.java).getGoodsDetail(params)
     // When offline, code 1008 is toasted and thrown, so the collector gets nothing.
     if (!networkConnectivity.isConnected()) {
         showToast(1008)
         throw ApiException(1008, "当前没有开启网络")
     }
+    val response = try {
+        retrofitManager.create(Api::class.java).getGoodsDetail(params)
+    } catch (e: IOException) {
+        throw ApiException(1002, ErrorMapper().getErrorString(1000))
+    }
     try {
-        if (response.code() in 200..400) {
+        if (response.code() in 200..299) {
             val data = response.body()
             if (data is BaseData) {
                 // A null error maps to -1 and a null message to an empty string.
