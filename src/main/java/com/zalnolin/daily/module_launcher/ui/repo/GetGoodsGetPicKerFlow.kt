@@ -11,17 +11,21 @@ import java.io.IOException
 import kotlinx.coroutines.flow.FlowCollector
 
 /**
- * Status 400 still counts as success here, since the range 200..400 is inclusive.
+ * Only statuses 200..299 count as success here; 400 throws with the HTTP status.
  */
 suspend fun MarketRepo.getGoodsGetPicKerFlow(id: String,collector:FlowCollector<MarketGoodsSpecificateData?>) {
-    val response = retrofitManager.create(Api::class.java).getGoodsGetPicKer(id)
     // Offline always throws 1008.
     if (!networkConnectivity.isConnected()) {
         showToast(1008)
         throw ApiException(1008, "当前没有开启网络")
     }
+    val response = try {
+        retrofitManager.create(Api::class.java).getGoodsGetPicKer(id)
+    } catch (e: IOException) {
+        throw ApiException(1002, ErrorMapper().getErrorString(1000))
+    }
     try {
-        if (response.code() in 200..400) {
+        if (response.code() in 200..299) {
             val data = response.body()
             if (data is BaseData) {
                 // A body with a nonzero error throws before anything is emitted, using -1 when the
