@@ -18,13 +18,17 @@ suspend fun MarketRepo.getOrderDetailFlow(
     params:HashMap<String, Any>,
     collector:FlowCollector<OrderDetailInfoResp?>
 ) {
-    val response = retrofitManager.create(Api::class.java).getOrderDetail(params)
     if (!networkConnectivity.isConnected()) {
         showToast(1008)
         throw ApiException(1008, "当前没有开启网络")
     }
+    val response = try {
+        retrofitManager.create(Api::class.java).getOrderDetail(params)
+    } catch (e: IOException) {
+        throw ApiException(1002, ErrorMapper().getErrorString(1000))
+    }
     try {
-        if (response.code() in 200..400) {
+        if (response.code() in 200..299) {
             val data = response.body()
             if (data is BaseData) {
                 // A null error falls back to -1, a null message to an empty string.
