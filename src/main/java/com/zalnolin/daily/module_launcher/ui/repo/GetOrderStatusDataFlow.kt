@@ -14,14 +14,18 @@ import kotlinx.coroutines.flow.FlowCollector
  */
 internal suspend inline fun MarketRepo.getOrderStatusDataFlow(id: String, flowCollector: FlowCollector<Any?>) {
     val mService = retrofitManager.create(Api::class.java)
-    val mResponse = mService.getOrderStatus(id)
     if (!networkConnectivity.isConnected()) {
         showToast(1008)
         throw ApiException(1008, "当前没有开启网络")
     }
+    val mResponse = try {
+        mService.getOrderStatus(id)
+    } catch (err: IOException) {
+        throw ApiException(1002, ErrorMapper().getErrorString(1000))
+    }
     try {
-        // Inclusive range: 200 through 400 pass, while 401 or 500 throws with the HTTP code.
-        if (mResponse.code() !in 200..400) {
+        // Inclusive range: 200 through 299 pass, while 400 or 500 throws with the HTTP code.
+        if (mResponse.code() !in 200..299) {
             throw ApiException(mResponse.code(), mResponse.message() ?: "")
         } else {
             if (mResponse.body() is BaseData) {
