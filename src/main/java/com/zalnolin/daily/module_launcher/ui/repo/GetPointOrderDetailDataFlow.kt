@@ -14,14 +14,18 @@ import kotlinx.coroutines.flow.FlowCollector
  */
 internal suspend inline fun MarketRepo.getPointOrderDetailDataFlow(id: String, flowCollector: FlowCollector<Any?>) {
     val mService = retrofitManager.create(Api::class.java)
-    val mResponse = mService.getPointOrderDetail(id)
     if (!networkConnectivity.isConnected()) {
         showToast(1008)
         throw ApiException(1008, "当前没有开启网络")
     }
+    val mResponse = try {
+        mService.getPointOrderDetail(id)
+    } catch (err: IOException) {
+        throw ApiException(1002, ErrorMapper().getErrorString(1000))
+    }
     try {
-        // Both ends are included, so 200 and 400 pass, and 401 throws with the HTTP status.
-        if (mResponse.code() !in 200..400) {
+        // Both ends are included, so 200 and 299 pass, and 400 throws with the HTTP status.
+        if (mResponse.code() !in 200..299) {
             throw ApiException(mResponse.code(), mResponse.message() ?: "")
         } else {
             if (mResponse.body() is BaseData) {
