@@ -14,14 +14,18 @@ import kotlinx.coroutines.flow.FlowCollector
  */
 internal suspend inline fun MarketRepo.getShopDetailDataFlow(code: String, flowCollector: FlowCollector<Any?>) {
     val mService = retrofitManager.create(Api::class.java)
-    val mResponse = mService.getShopDetail(code)
     if (!networkConnectivity.isConnected()) {
         showToast(1008)
         throw ApiException(1008, "当前没有开启网络")
     }
+    val mResponse = try {
+        mService.getShopDetail(code)
+    } catch (err: IOException) {
+        throw ApiException(1002, ErrorMapper().getErrorString(1000))
+    }
     try {
-        // Inclusive: statuses 200 to 400 pass, and 401 or 500 throws with that status code.
-        if (mResponse.code() !in 200..400) {
+        // Inclusive: statuses 200 to 299 pass, and 400 or 500 throws with that status code.
+        if (mResponse.code() !in 200..299) {
             throw ApiException(mResponse.code(), mResponse.message() ?: "")
         } else {
             if (mResponse.body() is BaseData) {
