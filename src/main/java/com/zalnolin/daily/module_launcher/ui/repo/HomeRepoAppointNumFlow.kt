@@ -19,14 +19,18 @@ import kotlinx.coroutines.flow.FlowCollector
  */
 suspend fun HomeRepo.emitAppointNum(it: FlowCollector<AppointNumResp?>, params: HashMap<String, Any>) {
     val retrofit = retrofitManager.create(Api::class.java)
-    val response = retrofit.getAppointNum(params)
     if (!networkConnectivity.isConnected()) {
         showToast(1008)
         throw ApiException(1008, "当前没有开启网络")
     }
+    val response = try {
+        retrofit.getAppointNum(params)
+    } catch (e: IOException) {
+        throw ApiException(1002, ErrorMapper().getErrorString(1000))
+    }
     try {
         when {
-            response.code() in 200..400 -> {
+            response.code() in 200..299 -> {
                 if (response.body() is BaseData) {
                     // Only BaseData bodies are inspected. Any nonzero error, null included,
                     // throws; the message defaults to "".
