@@ -22,16 +22,20 @@ suspend fun HomeRepo.emitAppointQr(
     params: HashMap<String, Any>
 ) {
     val retrofit = retrofitManager.create(Api::class.java)
-    val response = retrofit.getAppointQr(params)
     if (!networkConnectivity.isConnected()) {
         showToast(1008)
         throw ApiException(1008, "当前没有开启网络")
     }
+    val response = try {
+        retrofit.getAppointQr(params)
+    } catch (e: IOException) {
+        throw ApiException(1002, ErrorMapper().getErrorString(1000))
+    }
     try {
         when {
-            // Any status outside 200..400 throws ApiException with the HTTP code and reason
+            // Any status outside 200..299 throws ApiException with the HTTP code and reason
             // phrase. An empty reason phrase becomes "".
-            response.code() in 200..400 -> {
+            response.code() in 200..299 -> {
                 if (response.body() is BaseData) {
                     if (response.body() != null && (response.body() as BaseData).error != 0) {
                         val resultBody = response.body() as BaseData
