@@ -18,17 +18,21 @@ import kotlinx.coroutines.flow.FlowCollector
  */
 suspend fun HomeRepo.emitCityList(it: FlowCollector<CityResp?>) {
     val retrofit = retrofitManager.create(Api::class.java)
-    val response = retrofit.getCity()
     // When offline, shows the 1008 toast and throws ApiException(1008).
     if (!networkConnectivity.isConnected()) {
         showToast(1008)
         throw ApiException(1008, "当前没有开启网络")
     }
+    val response = try {
+        retrofit.getCity()
+    } catch (e: IOException) {
+        throw ApiException(1002, ErrorMapper().getErrorString(1000))
+    }
     try {
         when {
-            // Status 200..400 inclusive is accepted. A BaseData body still throws when its error
+            // Status 200..299 inclusive is accepted. A BaseData body still throws when its error
             // is nonzero.
-            response.code() in 200..400 -> {
+            response.code() in 200..299 -> {
                 if (response.body() is BaseData) {
                     if (response.body() != null && (response.body() as BaseData).error != 0) {
                         val resultBody = response.body() as BaseData
