@@ -15,16 +15,20 @@ import kotlinx.coroutines.flow.FlowCollector
  * error check.
  */
 internal suspend fun FlowCollector<HotelDetailResp>.emitHotelDetail(repo: ConsumeRepo, id: String) {
-    val response = repo.retrofitManager.create(Api::class.java).getHotelDetail(id)
-
     val info = repo.networkConnectivity.isConnected()
     if (!info) {
         repo.showToast(1008)
         throw ApiException(1008, "当前没有开启网络")
     }
+
+    val response = try {
+        repo.retrofitManager.create(Api::class.java).getHotelDetail(id)
+    } catch (e: IOException) {
+        throw ApiException(1002, ErrorMapper().getErrorString(1000))
+    }
     try {
-        // Codes 200 to 400 inclusive pass. Any other code throws with that HTTP code.
-        if (response.code() in 200..400) {
+        // Codes 200 to 299 inclusive pass. Any other code throws with that HTTP code.
+        if (response.code() in 200..299) {
             if (response.body() is BaseData) {
                 val data = response.body() as BaseData
                 // Only error == 0 passes. For example, error = null and message = null throws
