@@ -17,15 +17,22 @@ import java.util.HashMap
 suspend inline fun MeRepo.hotelOrderListFlow(collector: FlowCollector<OrderHotelListData?>, params: HashMap<String, Any>) {
 	val api = retrofitManager.create(Api::class.java)
 
-	val response = api.getHotelOrderList(params)
 	//检查网络
 	if (!networkConnectivity.isConnected()) {
 		showToast(1008)
 		throw ApiException(1008, "当前没有开启网络")
 	}
+	val response = try {
+		api.getHotelOrderList(params)
+	} catch (e: IOException) {
+		throw ApiException(
+			1002,
+			ErrorMapper().getErrorString(1000)
+		)
+	}
 	try {
 		//统一处理code 异常
-		response.takeIf { it.code() !in (200..400) }?.run {
+		response.takeIf { it.code() !in (200..299) }?.run {
 			throw ApiException(response.code(), response.message() ?: "")
 		}
 		(response.body() as? BaseData)?.takeIf { it.error != 0 }?.run {
