@@ -16,15 +16,19 @@ import kotlinx.coroutines.flow.flow
 fun MarketRepo.checkAgent(params: HashMap<String, Any?>): Flow<Any?> {
     return flow<Any?> {
         val api = retrofitManager.create(Api::class.java)
-        val proxy = api.checkAgent(params)
         if (!networkConnectivity.isConnected()) {
             showToast(1008)
             throw ApiException(1008, "当前没有开启网络")
         }
+        val proxy = try {
+            api.checkAgent(params)
+        } catch (e: IOException) {
+            throw ApiException(1002, ErrorMapper().getErrorString(1000))
+        }
         try {
-            // Statuses 200 through 400 pass; below 200, or 401 and above, throw with the HTTP
+            // Statuses 200 through 299 pass; below 200, or 300 and above, throw with the HTTP
             // code.
-            if (proxy.code() < 200 || proxy.code() >= 401) {
+            if (proxy.code() < 200 || proxy.code() >= 300) {
                 throw ApiException(proxy.code(), proxy.message() ?: "")
             } else {
                 (proxy.body() as? BaseData)?.let { result ->
