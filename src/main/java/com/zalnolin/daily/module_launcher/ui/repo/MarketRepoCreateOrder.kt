@@ -16,14 +16,18 @@ import kotlinx.coroutines.flow.flow
 fun MarketRepo.createOrder(params: HashMap<String, Any?>): Flow<Any?> {
     return flow<Any?> {
         val api = retrofitManager.create(Api::class.java)
-        val proxy = api.createOrder(params)
         if (!networkConnectivity.isConnected()) {
             showToast(1008)
             throw ApiException(1008, "当前没有开启网络")
         }
+        val proxy = try {
+            api.createOrder(params)
+        } catch (e: IOException) {
+            throw ApiException(1002, ErrorMapper().getErrorString(1000))
+        }
         try {
-            // For example, 400 passes this check, while 401 throws ApiException(401, message).
-            if (proxy.code() < 200 || proxy.code() >= 401) {
+            // For example, 299 passes this check, while 400 throws ApiException(400, message).
+            if (proxy.code() < 200 || proxy.code() >= 300) {
                 throw ApiException(proxy.code(), proxy.message() ?: "")
             } else {
                 (proxy.body() as? BaseData)?.let { result ->
