@@ -17,14 +17,18 @@ import kotlinx.coroutines.flow.flow
 fun MarketRepo.createOrderMall(params: HashMap<String, Any?>): Flow<Any?> {
     return flow<Any?> {
         val api = retrofitManager.create(Api::class.java)
-        val proxy = api.createOrder(params)
         // When offline, shows the 1008 toast, then throws with the same code.
         if (!networkConnectivity.isConnected()) {
             showToast(1008)
             throw ApiException(1008, "当前没有开启网络")
         }
+        val proxy = try {
+            api.createOrder(params)
+        } catch (e: IOException) {
+            throw ApiException(1002, ErrorMapper().getErrorString(1000))
+        }
         try {
-            if (proxy.code() < 200 || proxy.code() >= 401) {
+            if (proxy.code() < 200 || proxy.code() >= 300) {
                 throw ApiException(proxy.code(), proxy.message() ?: "")
             } else {
                 (proxy.body() as? BaseData)?.let { result ->
