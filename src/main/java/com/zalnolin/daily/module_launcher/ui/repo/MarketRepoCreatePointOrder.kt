@@ -16,15 +16,19 @@ import kotlinx.coroutines.flow.flow
 fun MarketRepo.createPointOrder(id: String): Flow<Any?> {
     return flow<Any?> {
         val api = retrofitManager.create(Api::class.java)
-        val proxy = api.createPointOrder(id)
         if (!networkConnectivity.isConnected()) {
             showToast(1008)
             throw ApiException(1008, "当前没有开启网络")
         }
+        val proxy = try {
+            api.createPointOrder(id)
+        } catch (e: IOException) {
+            throw ApiException(1002, ErrorMapper().getErrorString(1000))
+        }
         try {
-            // The accepted range is 200..400 inclusive; for example, 404 throws ApiException(404,
+            // The accepted range is 200..299 inclusive; for example, 404 throws ApiException(404,
             // message).
-            if (proxy.code() < 200 || proxy.code() >= 401) {
+            if (proxy.code() < 200 || proxy.code() >= 300) {
                 throw ApiException(proxy.code(), proxy.message() ?: "")
             } else {
                 (proxy.body() as? BaseData)?.let { result ->
