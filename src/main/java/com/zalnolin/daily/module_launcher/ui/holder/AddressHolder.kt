@@ -24,9 +24,8 @@ class AddressHolder(var itemClick:ItemClick) : ViewHolderInflater<AddressData, A
     }
 
     override fun onBindViewHolder(holder: ViewHolder, item: AddressData) {
-        // The leading "" makes this string concatenation, so null parts appear as "null".
-        holder.mbinding.tvAddr.text = "" + item.province + item.city + item.area + item.address;
-        holder.mbinding.tvNameTel.text = item.realname + "  " + item.mobile;
+        holder.mbinding.tvAddr.text = (item.province ?: "") + (item.city ?: "") + (item.area ?: "") + (item.address ?: "");
+        holder.mbinding.tvNameTel.text = (item.realname ?: "") + "  " + (item.mobile ?: "");
         holder.mbinding.ivGoAddress.setOnClickListener {
             itemClick.onItemClick(
                 holder.mbinding.ivGoAddress,
