@@ -81,7 +81,7 @@ class AccountPagesTest {
 
     private fun toast() = ShadowToast.getTextOfLatestToast()
 
-    // J25 ------------------------------------------------------------------------------------
+    // real-name verification -----------------------------------------------------------------
 
     private fun pick(a: UserVerifyActivity, slot: Int, color: Int) {
         Screen.tap(a.findViewById(slot))
@@ -138,7 +138,7 @@ class AccountPagesTest {
         assertEquals(Intent.ACTION_GET_CONTENT, shadowOf(verify).nextStartedActivityForResult.intent.action)
     }
 
-    // J27, J28 ---------------------------------------------------------------------------------
+    // exchange, sell and transfer ------------------------------------------------------------
 
     @Test
     fun sellableHldIsExchangedForTickets() {
@@ -191,7 +191,7 @@ class AccountPagesTest {
         assertTrue(userInfo("13800138000").contains("\"coupon\":\"500.00\""))
     }
 
-    // J29, J30 ---------------------------------------------------------------------------------
+    // statements and my QR code --------------------------------------------------------------
 
     @Test
     fun ticketStatementPagesOnLoadMore() {
@@ -220,7 +220,7 @@ class AccountPagesTest {
         Screen.waitFor { Screen.qrText(qr.findViewById(R.id.iv_qr)) == "CS1001" }
     }
 
-    // J31, J32 ---------------------------------------------------------------------------------
+    // collections, footprints and events -----------------------------------------------------
 
     @Test
     fun collectionsAreGroupedByDayAndOpenTheirDetail() {
@@ -261,7 +261,7 @@ class AccountPagesTest {
         waitShows(events, "西湖夜游灯光节")
     }
 
-    // J33 --------------------------------------------------------------------------------------
+    // addresses ------------------------------------------------------------------------------
 
     @Test
     fun addressIsAddedThenEdited() {
@@ -301,7 +301,7 @@ class AccountPagesTest {
         assertTrue(addresses.contains("\"total\":2"))
     }
 
-    // J34, J35 ---------------------------------------------------------------------------------
+    // team and coupons -----------------------------------------------------------------------
 
     @Test
     fun myTeamShowsDirectAndSecondLevel() {

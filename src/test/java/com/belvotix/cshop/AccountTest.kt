@@ -106,7 +106,7 @@ class AccountTest {
         shadowOf(rich.findViewById<AgentWebView>(R.id.agent_web)).lastLoadDataWithBaseURL.data
 
 
-    // ------------------------------------------------------------------ J1 agreements
+    // ------------------------------------------------------------------ agreements
 
     @Test
     fun firstLaunchDialogOpensTheUserAgreement() {
@@ -129,7 +129,7 @@ class AccountTest {
         assertTrue(html(rich).contains("我们重视您的个人信息保护"))
     }
 
-    // ------------------------------------------------------------------ J23 login
+    // ------------------------------------------------------------------ login
 
     @Test
     fun codeLoginFromTheMeTabReturnsThere() {
@@ -182,7 +182,7 @@ class AccountTest {
         assertEquals("请输入正确的手机号", ShadowToast.getTextOfLatestToast())
     }
 
-    // ------------------------------------------------------------------ J26 Me
+    // ------------------------------------------------------------------ Me
 
     @Test
     fun meTabShowsTheUsersDataAndCounters() {
@@ -199,7 +199,7 @@ class AccountTest {
         assertTrue(texts.toString(), texts.contains("权益剩余：200天"))
     }
 
-    // ------------------------------------------------------------------ J24 logout / cancel
+    // ------------------------------------------------------------------ logout / cancel
 
     @Test
     fun logoutClearsTheSession() {
@@ -233,7 +233,7 @@ class AccountTest {
         assertEquals("cs_13900139000", SettingManager.getInstance().userData!!.openid)
     }
 
-    // ------------------------------------------------------------------ J39 clear cache
+    // ------------------------------------------------------------------ clear cache
 
     @Test
     fun clearCacheEmptiesTheCacheFolder() {

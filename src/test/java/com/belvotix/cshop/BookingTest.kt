@@ -50,7 +50,7 @@ import java.time.Duration
 import java.util.Calendar
 import java.util.Locale
 
-/** J8–J13: rent, hotel, KTV, cinema and wellness bookings, and favourites. */
+/** Rent, hotel, KTV, cinema and wellness bookings, and favourites. */
 @RunWith(ShopRunner::class)
 class BookingTest {
     private val openid = "cs_13800138000"
@@ -65,7 +65,7 @@ class BookingTest {
     // ---------------------------------------------------------------- the jobs
 
     @Test
-    fun j8_rentEquipment() {
+    fun rentEquipment() {
         val list = open(RentListActivity::class.java)
         val rv = list.findViewById<RecyclerView>(R.id.rv_list)
         waitRows(rv, 2)
@@ -96,7 +96,7 @@ class BookingTest {
     }
 
     @Test
-    fun j9_bookHotelRoom() {
+    fun bookHotelRoom() {
         // The only 标准双床房 is taken tonight by someone else.
         val today = day(0)
         Screen.backend("scenic.order.create&type=5&rid=2&sdate=$today&edate=${day(1)}&name=Li&phone=13900139000&openid=cs_13900139000")
@@ -147,7 +147,7 @@ class BookingTest {
     }
 
     @Test
-    fun j10_bookKtvRoom() {
+    fun bookKtvRoom() {
         val list = open(ConsumeListActivity::class.java, "intent_type" to 6, "intent_scenic_id" to "1", "intent_scenic_name" to "西湖风景区")
         val rv = list.findViewById<RecyclerView>(R.id.rv_list)
         waitRows(rv, 1)
@@ -173,7 +173,7 @@ class BookingTest {
     }
 
     @Test
-    fun j11_bookCinemaSeats() {
+    fun bookCinemaSeats() {
         val list = open(ConsumeListActivity::class.java, "intent_type" to 7, "intent_scenic_id" to "1", "intent_scenic_name" to "西湖风景区")
         val rv = list.findViewById<RecyclerView>(R.id.rv_list)
         waitRows(rv, 1)
@@ -204,7 +204,7 @@ class BookingTest {
     }
 
     @Test
-    fun j12_bookWellness() {
+    fun bookWellness() {
         val list = open(ConsumeListActivity::class.java, "intent_type" to 8, "intent_scenic_id" to "1", "intent_scenic_name" to "西湖风景区")
         val rv = list.findViewById<RecyclerView>(R.id.rv_list)
         waitRows(rv, 1)
@@ -228,7 +228,7 @@ class BookingTest {
     }
 
     @Test
-    fun j13_favouriteToggleOnEachDetailScreen() {
+    fun favouriteToggleOnEachDetailScreen() {
         // Hotel 1 is a favourite in the seed: the star takes it off, a second tap puts it back.
         val hotel = open(HotelDetailActivity::class.java, "intent_scenic_id" to "1", "intent_scenic_name" to "西湖湖畔酒店")
         Screen.waitFor { texts(hotel).contains("杭州市西湖区湖滨路1号") }

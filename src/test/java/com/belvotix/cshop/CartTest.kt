@@ -73,7 +73,7 @@ class CartTest {
         return main
     }
 
-    // J18: the cart lists what was added, selecting changes the total and the backend selection, checkout opens the order.
+    // The cart lists what was added, selecting changes the total and the backend selection, checkout opens the order.
     @Test
     fun cartListsSelectsAndChecksOut() {
         Screen.backend("member.cart.add&id=2&total=2&$me")
@@ -95,7 +95,7 @@ class CartTest {
         assertTrue(findText(order.window.decorView, "不锈钢保温杯") == null)
     }
 
-    // J18 checks: with everything unselected the total is 0 and checkout is refused; select-all brings it back.
+    // Cart checks: with everything unselected the total is 0 and checkout is refused; select-all brings it back.
     @Test
     fun settlingWithNothingSelectedIsRefused() {
         Screen.backend("member.cart.add&id=2&total=1&$me")
@@ -165,7 +165,7 @@ class CartTest {
         assertTrue(detail, Regex("\"title\":\"真丝围巾\"[^}]*\"total\":\"1\"").containsMatchIn(detail))
     }
 
-    // J19: order from the cart, submit, pay; the order is paid, leaves the cart and takes the stock.
+    // Order from the cart, submit, pay; the order is paid, leaves the cart and takes the stock.
     @Test
     fun orderFromCartAndPay() {
         Screen.backend("member.cart.add&id=4&total=2&$me")
@@ -189,7 +189,7 @@ class CartTest {
         assertTrue(Screen.backend("goods.get_detail&id=4&$me").contains("\"total\":\"3\""))
     }
 
-    // J19 from the goods detail: buy now with a spec goes to an order of that option and count.
+    // From the goods detail: buy now with a spec goes to an order of that option and count.
     @Test
     fun buyNowFromGoodsDetail() {
         val detail = Robolectric.buildActivity(GoodsDetailActivity::class.java, Intent().putExtra("goods_id", "3")).setup().get()
@@ -210,7 +210,7 @@ class CartTest {
         assertTrue(Screen.backend("order.detail&id=${pay.intent.getStringExtra("id")}&$me").contains("XL码"))
     }
 
-    // J19 pay checks: no method chosen is refused; switching methods leaves only the new one checked.
+    // Pay checks: no method chosen is refused; switching methods leaves only the new one checked.
     @Test
     fun payRequiresOneMethod() {
         Screen.backend("member.cart.add&id=2&total=1&$me")
@@ -231,7 +231,7 @@ class CartTest {
         assertTrue(Screen.backend("order.detail&id=$id&$me").contains("\"paytype\":\"alipay\""))
     }
 
-    // J19 address choice: the checkout opens the address picker; the address handed back is the one the order ships to.
+    // Address choice: the checkout opens the address picker; the address handed back is the one the order ships to.
     @Test
     fun chosenAddressGoesIntoTheOrder() {
         val added = Screen.backend("member.address.submit&realname=LiSi&mobile=13911112222&province=Zhejiang&city=Ningbo&area=Yinzhou&address=Road1&$me")
@@ -254,7 +254,7 @@ class CartTest {
         assertTrue(detail, detail.contains("Ningbo"))
     }
 
-    // J19 stock check: an order whose stock was sold meanwhile is refused at pay time with its message and stays unpaid.
+    // Stock check: an order whose stock was sold meanwhile is refused at pay time with its message and stays unpaid.
     @Test
     fun payIsRefusedWhenStockRanOut() {
         Screen.backend("member.cart.add&id=4&total=5&$me")

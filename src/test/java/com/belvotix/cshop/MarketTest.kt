@@ -74,7 +74,7 @@ class MarketTest {
 
     private fun cart(): String = Screen.backend("member.cart.get_cart&openid=cs_13800138000")
 
-    // J14: the Market tab shows banner, all four shortcuts and the goods; a tile opens the goods detail.
+    // The Market tab shows banner, all four shortcuts and the goods; a tile opens the goods detail.
     @Test
     fun marketTabShowsShortcutsAndGoodsAndOpensDetail() {
         val main = Robolectric.buildActivity(MainActivity::class.java).setup().get()
@@ -87,7 +87,7 @@ class MarketTest {
         Screen.waitFor { detail.findViewById<TextView>(R.id.tv_title).text == "真丝围巾" }
     }
 
-    // J15: a shortcut opens the gift centre of its category; search narrows it; a tile opens the detail, whose buy opens an order.
+    // A shortcut opens the gift centre of its category; search narrows it; a tile opens the detail, whose buy opens an order.
     @Test
     fun giftCentreByCategoryAndSearch() {
         val main = Robolectric.buildActivity(MainActivity::class.java).setup().get()
@@ -127,7 +127,7 @@ class MarketTest {
         assertFalse(tile(root(centre), "景区双人游船券").findViewById<View>(R.id.iv_sold_out).isShown)
     }
 
-    // J16: the goods detail shows the goods and its shop; the shop page lists the shop's goods; the cart shortcut opens the Cart tab.
+    // The goods detail shows the goods and its shop; the shop page lists the shop's goods; the cart shortcut opens the Cart tab.
     @Test
     fun goodsDetailShopPageAndCartShortcut() {
         val main = Robolectric.buildActivity(MainActivity::class.java).setup().get()
@@ -145,7 +145,7 @@ class MarketTest {
         assertEquals(R.id.nav_cart, main.findViewById<BottomNavigationView>(R.id.bottom_navigation_view).selectedItemId)
     }
 
-    // J17: choose a spec and a quantity and add to the cart; the cart then holds that goods, option and quantity.
+    // Choose a spec and a quantity and add to the cart; the cart then holds that goods, option and quantity.
     @Test
     fun addGoodsWithSpecToCart() {
         val detail = Robolectric.buildActivity(GoodsDetailActivity::class.java, Intent().putExtra("goods_id", "3")).setup().get()
@@ -163,7 +163,7 @@ class MarketTest {
         assertEquals("2", detail.findViewById<TextView>(R.id.tv_number).text.toString())
     }
 
-    // J17 checks: no spec chosen, and a quantity beyond the option's stock, are refused; an out-of-stock option can't be picked.
+    // Spec and quantity checks: no spec chosen, and a quantity beyond the option's stock, are refused; an out-of-stock option can't be picked.
     @Test
     fun specDialogRefusesNoSpecAndQuantityBeyondStock() {
         val detail = Robolectric.buildActivity(GoodsDetailActivity::class.java, Intent().putExtra("goods_id", "3")).setup().get()
@@ -188,7 +188,7 @@ class MarketTest {
         assertEquals("当前所选规格无库存，请重新选择", ShadowToast.getTextOfLatestToast())
     }
 
-    // J17: goods without options can be counted up and down and added (no crash, no spec asked for).
+    // Goods without options can be counted up and down and added (no crash, no spec asked for).
     @Test
     fun goodsWithoutOptionsCountAndAdd() {
         val detail = Robolectric.buildActivity(GoodsDetailActivity::class.java, Intent().putExtra("goods_id", "2")).setup().get()

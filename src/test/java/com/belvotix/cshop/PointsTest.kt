@@ -31,7 +31,7 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowToast
 
-/** J21 the points market and redeeming, J22 the point details and exchange records. */
+/** The points market and redeeming, the point details and exchange records. */
 @RunWith(ShopRunner::class)
 class PointsTest {
 

@@ -30,7 +30,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.GraphicsMode
 import org.robolectric.shadows.ShadowToast
 
-/** J20: the Upgrade tab, a level's detail, the agent code and the order it opens. */
+/** The Upgrade tab, a level's detail, the agent code and the order it opens. */
 @RunWith(ShopRunner::class)
 class UpgradeTest {
 
