@@ -59,12 +59,11 @@ suspend fun ConsumeRepo.collectCinemaMovies(
 			)
 		}
 	}
-	val body = result
-	if (body is BaseData) {
+	if (result is BaseData) {
 		//代码默认为非0是失败
-		if (body.error == null || body.error != 0) {
-			ToastUtils.showToast(if(!TextUtils.isEmpty(body.message.toString())){
-				body.message.toString()
+		if (result.error == null || result.error != 0) {
+			ToastUtils.showToast(if(!TextUtils.isEmpty(result.message.toString())){
+				result.message.toString()
 			}else{
 				"网络请求失败"
 			})
@@ -72,5 +71,5 @@ suspend fun ConsumeRepo.collectCinemaMovies(
 	}
 	// the body is passed on as it is, also when it is null
 	@Suppress("UNCHECKED_CAST")
-	(collector as FlowCollector<CinemaMoviesResp?>).emit(body)
+	(collector as FlowCollector<CinemaMoviesResp?>).emit(result)
 }

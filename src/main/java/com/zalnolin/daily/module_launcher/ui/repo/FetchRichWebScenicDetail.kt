@@ -19,7 +19,6 @@ suspend fun HomeRepo.fetchRichWebScenicDetail(
     collector: FlowCollector<RichWebDetailResp?>
 )
 {
-    val retrofitManager = retrofitManager
     val api = retrofitManager.create(Api::class.java)
 
     if (!networkConnectivity.isConnected()) {

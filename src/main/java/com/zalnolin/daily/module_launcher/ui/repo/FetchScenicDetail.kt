@@ -19,7 +19,6 @@ suspend fun HomeRepo.fetchScenicDetail(
     collector: FlowCollector<ScenicDetailResp?>
 )
 {
-    val retrofitManager = retrofitManager
     val api = retrofitManager.create(Api::class.java)
 
     if (!networkConnectivity.isConnected()) {

@@ -19,7 +19,6 @@ suspend fun HomeRepo.fetchScenicEvents(
     collector: FlowCollector<EventResponse?>
 )
 {
-    val retrofitManager = retrofitManager
     val api = retrofitManager.create(Api::class.java)
 
     if (!networkConnectivity.isConnected()) {

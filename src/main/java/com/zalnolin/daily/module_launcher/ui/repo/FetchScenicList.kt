@@ -20,7 +20,6 @@ suspend fun HomeRepo.fetchScenicList(
     params: HashMap<String, Any>,
     collector: FlowCollector<ScenicListResponse?>
 ) {
-    val retrofitManager = retrofitManager
     val api = retrofitManager.create(Api::class.java)
     // The params JSON string is built before LogUtils.d is called, so it is serialized on every
     // call.

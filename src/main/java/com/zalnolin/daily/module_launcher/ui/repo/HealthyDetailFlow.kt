@@ -58,12 +58,11 @@ suspend fun ConsumeRepo.collectHealthyDetail(
 			)
 		}
 	}
-	val body = result
-	if (body is BaseData) {
+	if (result is BaseData) {
 		//代码默认为非0是失败
-		if (body.error == null || body.error != 0) {
-			ToastUtils.showToast(if(!TextUtils.isEmpty(body.message.toString())){
-				body.message.toString()
+		if (result.error == null || result.error != 0) {
+			ToastUtils.showToast(if(!TextUtils.isEmpty(result.message.toString())){
+				result.message.toString()
 			}else{
 				"网络请求失败"
 			})
@@ -71,5 +70,5 @@ suspend fun ConsumeRepo.collectHealthyDetail(
 	}
 	// the body is passed on as it is
 	@Suppress("UNCHECKED_CAST")
-	(collector as FlowCollector<HealthyDetailResp?>).emit(body)
+	(collector as FlowCollector<HealthyDetailResp?>).emit(result)
 }

@@ -10,8 +10,7 @@ class HomeViewModelDoAppointFirstCollector(private val viewModel: HomeViewModel)
      * sets the layout.
      */
     override suspend fun emit(value: AppointResp) {
-        val resp = value
         viewModel.stateViewLD.postValue(StateLayoutEnum.COMPLETE)
-        viewModel.appointLiveDta.postValue(resp)
+        viewModel.appointLiveDta.postValue(value)
     }
 }

@@ -10,8 +10,7 @@ class HomeViewModelGetAntiepidemicCollector(private val viewModel: HomeViewModel
      * sets the layout.
      */
     override suspend fun emit(value: AntiepidemicResponse) {
-        val response = value
         viewModel.stateViewLD.postValue(StateLayoutEnum.COMPLETE)
-        viewModel.antiepidemicLiveData.postValue(response)
+        viewModel.antiepidemicLiveData.postValue(value)
     }
 }

@@ -10,8 +10,7 @@ class HomeViewModelGetAppointNumCollector(private val viewModel: HomeViewModel):
      * sets the layout.
      */
     override suspend fun emit(value: AppointNumResp) {
-        val resp = value
         viewModel.stateViewLD.postValue(StateLayoutEnum.COMPLETE)
-        viewModel.appointNumLiveDta.postValue(resp)
+        viewModel.appointNumLiveDta.postValue(value)
     }
 }

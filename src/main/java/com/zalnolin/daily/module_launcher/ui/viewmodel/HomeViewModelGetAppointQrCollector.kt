@@ -10,8 +10,7 @@ class HomeViewModelGetAppointQrCollector(private val viewModel: HomeViewModel): 
      * sets the layout.
      */
     override suspend fun emit(value: AppointQrResp) {
-        val resp = value
         viewModel.stateViewLD.postValue(StateLayoutEnum.COMPLETE)
-        viewModel.appointQrLiveDta.postValue(resp)
+        viewModel.appointQrLiveDta.postValue(value)
     }
 }

@@ -10,8 +10,7 @@ class HomeViewModelGetCityListCollector(private val viewModel: HomeViewModel): F
      * sets the layout.
      */
     override suspend fun emit(value: CityResp) {
-        val resp = value
         viewModel.stateViewLD.postValue(StateLayoutEnum.COMPLETE)
-        viewModel.cityLiveData.postValue(resp)
+        viewModel.cityLiveData.postValue(value)
     }
 }

@@ -10,8 +10,7 @@ class HomeViewModelGetLevelListCollector(private val viewModel: HomeViewModel): 
      * sets the layout.
      */
     override suspend fun emit(value: LevelListResponse) {
-        val response = value
         viewModel.stateViewLD.postValue(StateLayoutEnum.COMPLETE)
-        viewModel.levelListLiveData.postValue(response)
+        viewModel.levelListLiveData.postValue(value)
     }
 }

@@ -10,8 +10,7 @@ class HomeViewModelGetRentDetailCollector(private val viewModel: HomeViewModel):
      * sets the layout.
      */
     override suspend fun emit(value: RentDetailResp) {
-        val resp = value
         viewModel.stateViewLD.postValue(StateLayoutEnum.COMPLETE)
-        viewModel.rentDetailLiveDta.postValue(resp)
+        viewModel.rentDetailLiveDta.postValue(value)
     }
 }
