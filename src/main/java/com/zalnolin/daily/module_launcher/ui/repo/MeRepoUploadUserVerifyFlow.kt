@@ -27,21 +27,20 @@ suspend fun MeRepo.uploadUserVerifyFlow(
         throw ApiException(1002, ErrorMapper().getErrorString(1000))
     }
     try {
-        val point = apiResponse.code()
+        val code = apiResponse.code()
         // Codes 200 through 299 count as success, so redirects and a 400 throw here.
-        if (point < 200 || point >= 300) {//accepted only when 200 <= point && point < 300
+        if (code < 200 || code >= 300) {//accepted only when 200 <= code && code < 300
             val errmassage = apiResponse.message()
             throw ApiException(apiResponse.code(), errmassage ?: "")
         } else {
-            val ss = apiResponse.body()
+            val body = apiResponse.body()
             // Only a BaseData body is checked for a nonzero error; any other body, including null,
             // passes through.
-            if (ss is BaseData) {
-                val point1 = ss
-                if (point1.error != 0) {
+            if (body is BaseData) {
+                if (body.error != 0) {
                     throw ApiException(
-                        point1.error ?: -1,
-                        point1.message ?: ""
+                        body.error ?: -1,
+                        body.message ?: ""
                     )
                 }
             }
