@@ -140,13 +140,13 @@ class LoginRepo : BaseDataRepository() {
                 if (result.code() in 200 until 300) {
                     // The body's toString() must be a JSON object with a numeric "error" field.
                     // "message" is read only when error is not 0, and then it must be a string.
-                    val valueO = result.body().toString()
-                    val parseString = JsonParser().parse(valueO).asJsonObject
+                    val bodyText = result.body().toString()
+                    val json = JsonParser().parse(bodyText).asJsonObject
                     // A zero "error" passes. Any other value throws with that code and the server
                     // message.
-                    if (parseString.get("error").asInt != 0){
-                        error = parseString.get("error").asInt
-                        msg = parseString.get("message").asString
+                    if (json.get("error").asInt != 0){
+                        error = json.get("error").asInt
+                        msg = json.get("message").asString
                         throw  ApiException(error ?: -1, msg ?: "")
                     }
                 } else {
