@@ -7,6 +7,7 @@ import androidx.lifecycle.Observer
 import com.core.base.Router
 import com.youth.banner.indicator.CircleIndicator
 import com.youth.banner.util.LogUtils
+import com.core.lib_common.Constants
 import com.core.lib_common.SettingManager
 import com.core.lib_common.adapter.UpgradeDetailBannerAdapter
 import com.core.lib_common.data.GoodsDetailResp
@@ -39,37 +40,37 @@ class GoodUpgradeDetailActivity : BaseUIActivity<ActivityGoodUpgradeDetailBindin
             val levelStr: String? = levelListData!!.level
             if (levelStr != null) {
                 when (levelStr) {
-                    "1" -> {
+                    Constants.USER_COPPER -> {
                         val levelname = levelListData!!.levelname
                         titleText?.text = levelname
                         binding.tvTitle.text = levelname
                     }
 
-                    "2" -> {
+                    Constants.USER_SILVER -> {
                         val levelname = levelListData!!.levelname
                         titleText?.text = levelname
                         binding.tvTitle.text = levelname
                     }
 
-                    "3" -> {
+                    Constants.USER_GOLD -> {
                         val levelname: String? = levelListData!!.levelname
                         titleText?.text = levelname
                         binding.tvTitle.text = levelname
                     }
 
-                    "4" -> {
+                    Constants.USER_BLACK -> {
                         val levelname: String? = levelListData!!.levelname
                         titleText?.text = levelname
                         binding.tvTitle.text = levelname
                     }
 
-                    "5" -> {
+                    Constants.USER_MOST -> {
                         val levelname: String? = levelListData!!.levelname
                         titleText?.text = levelname
                         binding.tvTitle.text = levelname
                     }
 
-                    "100" -> {
+                    Constants.USER_Other -> {
                         titleText?.text = "商品详情"
                         binding.tvTitle.text = "商品详情"
                     }

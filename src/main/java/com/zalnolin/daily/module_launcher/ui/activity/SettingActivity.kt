@@ -97,17 +97,17 @@ class SettingActivity : BaseUIActivity<ActivitySettingBinding, MeViewModel>() {
                 mBinding.ivGoMandate.visibility = if (userBiz.mobile?.isEmpty() == true) View.VISIBLE else View.GONE
 
                 //VIP等级判断
-                if (userBiz.level_type != null && userBiz.level_type == 3) {
+                if (userBiz.level_type != null && userBiz.level_type == Constants.USER_TYPE_UPPER) {
                     //年费
                     when (userBiz.level) {
-                        "1" -> Glide.with(mBinding.ivUserLevel).load(R.mipmap.ic_tag_copper).into(mBinding.ivUserLevel)
-                        "2" -> Glide.with(mBinding.ivUserLevel).load(R.mipmap.ic_tag_silver).into(mBinding.ivUserLevel)
-                        "3" -> Glide.with(mBinding.ivUserLevel).load(R.mipmap.ic_tag_gold).into(mBinding.ivUserLevel)
-                        "4" -> Glide.with(mBinding.ivUserLevel).load(R.mipmap.ic_tag_black).into(mBinding.ivUserLevel)
-                        "5" -> Glide.with(mBinding.ivUserLevel).load(R.mipmap.ic_tag_most).into(mBinding.ivUserLevel)
+                        Constants.USER_COPPER -> Glide.with(mBinding.ivUserLevel).load(R.mipmap.ic_tag_copper).into(mBinding.ivUserLevel)
+                        Constants.USER_SILVER -> Glide.with(mBinding.ivUserLevel).load(R.mipmap.ic_tag_silver).into(mBinding.ivUserLevel)
+                        Constants.USER_GOLD -> Glide.with(mBinding.ivUserLevel).load(R.mipmap.ic_tag_gold).into(mBinding.ivUserLevel)
+                        Constants.USER_BLACK -> Glide.with(mBinding.ivUserLevel).load(R.mipmap.ic_tag_black).into(mBinding.ivUserLevel)
+                        Constants.USER_MOST -> Glide.with(mBinding.ivUserLevel).load(R.mipmap.ic_tag_most).into(mBinding.ivUserLevel)
                         else -> Glide.with(mBinding.ivUserLevel).load(R.mipmap.ic_tag_tourist).into(mBinding.ivUserLevel)
                     }
-                } else if (userBiz.level_type != null && userBiz.level_type == 2) {
+                } else if (userBiz.level_type != null && userBiz.level_type == Constants.USER_TYPE_NEWBIE) {
                     // level_type 3 picks a tag from level "1" to "5", falling back to the tourist
                     // tag; 2 gets the newer tag; USER_TYPE_YEAR the year tag; any other value or null
                     // gets tourist.

@@ -3,6 +3,7 @@ package com.zalnolin.daily.module_launcher.ui.activity
 import android.os.Bundle
 import com.core.base.Router
 import com.youth.banner.indicator.CircleIndicator
+import com.core.lib_common.Constants
 import com.core.lib_common.adapter.GoodsDetailBannerAdapter
 import com.core.lib_common.data.GoodsDetailResp
 import com.core.lib_common.data.LevelListData
@@ -30,27 +31,27 @@ class UpgradeDetailActivity  : BaseUIActivity<ActivityUpgradeDetailBinding, Mark
             // Level "1" to "5" picks a membership title and "100" a goods-detail title; any other
             // value leaves both titles unchanged.
             when(levelListData?.level){
-                "1"->{
+                Constants.USER_COPPER->{
                     titleText?.text = "铜钻会员"
                     tvTitle.setText("铜钻会员")
                 }
-                "2"->{
+                Constants.USER_SILVER->{
                     titleText?.text = "银钻会员"
                     tvTitle.setText("银钻会员")
                 }
-                "3"->{
+                Constants.USER_GOLD->{
                     titleText?.text = "金钻会员"
                     tvTitle.setText("金钻会员")
                 }
-                "4"->{
+                Constants.USER_BLACK->{
                     titleText?.text = "至尊黑钻会员"
                     tvTitle.setText("至尊黑钻会员")
                 }
-                "5"->{
+                Constants.USER_MOST->{
                     titleText?.text = "股东至尊会员"
                     tvTitle.setText("股东至尊会员")
                 }
-                "100"->{
+                Constants.USER_Other->{
                     titleText?.text = "商品详情"
                     tvTitle.setText("商品详情")
                 }

@@ -725,14 +725,14 @@ class MeFragment : BaseUIFragment<MainFragmentMeBinding, MeViewModel>() {
             // and 2 show the year-card progress. 3 picks a background and tag by level string.
             // Anything else falls back to the tourist look.
             when (userBiz.info!!.level_type) {
-                0 -> {
+                Constants.USER_TYPE_REGULAR -> {
                   // A null level sets nothing, so the previous background and tag images stay in
                   // place.
                   userBiz.info?.level?.let {
                       setCustLevel(it)
                   }
               }
-                1, 2 ->{
+                Constants.USER_TYPE_GUEST, Constants.USER_TYPE_NEWBIE ->{
                               Glide.with(mBinding.ivUserBg)
                                 .load(R.mipmap.bg_member_year)
                                 .into(mBinding.ivUserBg);
@@ -764,10 +764,10 @@ class MeFragment : BaseUIFragment<MainFragmentMeBinding, MeViewModel>() {
 
                 }
 
-                3 -> {
+                Constants.USER_TYPE_UPPER -> {
                     //会员等级   1=青铜会员;2=白银会员;3=黄金会员;4=黑金会员;5=至尊会员
              when (userBiz.info!!.level) {
-                        "1"-> {
+                        Constants.USER_COPPER-> {
                             Glide.with(mBinding.ivUserBg)
                                 .load(R.mipmap.bg_member_silver)
                                 .into(mBinding.ivUserBg);
@@ -775,7 +775,7 @@ class MeFragment : BaseUIFragment<MainFragmentMeBinding, MeViewModel>() {
                                 .load(R.mipmap.ic_tag_copper_02)
                                 .into(mBinding.ivUserLevel);
                         }
-                        "2"-> {
+                        Constants.USER_SILVER-> {
                             Glide.with(mBinding.ivUserBg)
                                 .load(R.mipmap.bg_member_gold)
                                 .into(mBinding.ivUserBg);
@@ -783,7 +783,7 @@ class MeFragment : BaseUIFragment<MainFragmentMeBinding, MeViewModel>() {
                                 .load(R.mipmap.ic_tag_silver_02)
                                 .into(mBinding.ivUserLevel);
                         }
-                         "3"-> {
+                         Constants.USER_GOLD-> {
                             Glide.with(mBinding.ivUserBg)
                                 .load(R.mipmap.bg_member_diamond)
                                 .into(mBinding.ivUserBg);
@@ -791,7 +791,7 @@ class MeFragment : BaseUIFragment<MainFragmentMeBinding, MeViewModel>() {
                                 .load(R.mipmap.ic_tag_gold_02)
                                 .into(mBinding.ivUserLevel);
                         }
-                        "4"-> {
+                        Constants.USER_BLACK-> {
                             Glide.with(mBinding.ivUserBg)
                                 .load(R.mipmap.bg_member_black)
                                 .into(mBinding.ivUserBg);
@@ -799,7 +799,7 @@ class MeFragment : BaseUIFragment<MainFragmentMeBinding, MeViewModel>() {
                                 .load(R.mipmap.ic_tag_black_02)
                                 .into(mBinding.ivUserLevel);
                         }
-                        "5"-> {
+                        Constants.USER_MOST-> {
                             Glide.with(mBinding.ivUserBg)
                                 .load(R.mipmap.bg_member_mosst)
                                 .into(mBinding.ivUserBg);
@@ -913,34 +913,34 @@ class MeFragment : BaseUIFragment<MainFragmentMeBinding, MeViewModel>() {
         // Levels "1".."5" change only the tag and leave the background as it was. Any other value
         // also resets the background to the default.
         when (level) {
-            "1" -> {
+            Constants.USER_COPPER -> {
                 //青铜
                 Glide.with(mBinding.ivUserLevel)
                     .load(R.mipmap.ic_tag_copper)
                     .into(mBinding.ivUserLevel);
             }
-            "2" -> {
+            Constants.USER_SILVER -> {
                 //白银
                 Glide.with(mBinding.ivUserLevel)
                     .load(R.mipmap.ic_tag_silver)
                     .into(mBinding.ivUserLevel);
 
             }
-            "3" -> {
+            Constants.USER_GOLD -> {
                 //黄金
                 Glide.with(mBinding.ivUserLevel)
                     .load(R.mipmap.ic_tag_gold)
                     .into(mBinding.ivUserLevel);
 
             }
-            "4" -> {
+            Constants.USER_BLACK -> {
                 //黑金
                 Glide.with(mBinding.ivUserLevel)
                     .load(R.mipmap.ic_tag_black)
                     .into(mBinding.ivUserLevel);
 
             }
-            "5" -> {
+            Constants.USER_MOST -> {
                 //至尊
                 Glide.with(mBinding.ivUserLevel)
                     .load(R.mipmap.ic_tag_most)

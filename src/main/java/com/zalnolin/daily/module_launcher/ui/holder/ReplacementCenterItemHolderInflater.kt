@@ -8,6 +8,7 @@ import androidx.recyclerview.widget.RecyclerView
 import com.bumptech.glide.Glide
 import com.bumptech.glide.load.engine.DiskCacheStrategy
 import com.core.base.Router
+import com.core.lib_common.Constants
 import com.core.lib_common.data.LevelListData
 import com.core.lib_common.data.ReplacementCenterData
 import com.zalnolin.daily.module_launcher.R
@@ -35,7 +36,7 @@ class ReplacementCenterItemHolderInflater : ViewHolderInflater<ReplacementCenter
                 // The item id fills both the first and the last LevelListData fields; "100" and
                 // the detail title are fixed.
                 bundle.putSerializable("upgrade_type",
-                    LevelListData(data?.id, "100", "商品详情", data?.id))
+                    LevelListData(data?.id, Constants.USER_Other, "商品详情", data?.id))
                 Router.with(itemView.context)
                     .setExtras(bundle)
                     .toPath("/user/upgrade")

@@ -9,6 +9,7 @@ import androidx.recyclerview.widget.RecyclerView
 
 import com.bumptech.glide.Glide
 import com.core.base.Router
+import com.core.lib_common.Constants
 import com.core.lib_common.SettingManager
 import com.core.lib_common.data.UpgradeLevelBean
 import com.core.utils.ToastUtils
@@ -41,19 +42,19 @@ class UpdateHolderInflater : ViewHolderInflater<UpgradeLevelBean, UpdateHolderIn
         // Levels "1" to "5" need a non-null img or binding throws; any other level loads an empty
         // string.
         val url=when(item.level){
-            "1"->{
+            Constants.USER_COPPER->{
                 item.img!!
             }
-            "2"->{
+            Constants.USER_SILVER->{
                 item.img!!
             }
-            "3"->{
+            Constants.USER_GOLD->{
                 item.img!!
             }
-            "4"->{
+            Constants.USER_BLACK->{
                 item.img!!
             }
-            "5"->{
+            Constants.USER_MOST->{
                 item.img!!
             }
             else ->{
