@@ -2,6 +2,7 @@ package com.zalnolin.daily.module_launcher.ui.activity
 
 import android.os.Handler
 import androidx.lifecycle.Observer
+import com.core.lib_common.Constants
 import com.core.lib_common.data.IntelgralExchangeListResp
 import com.core.lib_common.data.IntergralExchangeData
 import com.core.lib_common.mvvm.view.BaseUIActivity
@@ -18,14 +19,14 @@ class OrderIntergralListActivity : BaseUIActivity<ActivityOrderIntergralListBind
     //显示的Tab标题列表
     private val subtitleList = mutableListOf<String>()
     //  0:全部 1：兑换记录 2：中奖记录
-    var orderStatus = 0
+    var orderStatus = Constants.ORDER_INTERGRAL_STATUS_ALL
 
     companion object {
         const val INTENT_STATUS = "intent_status"
     }
 
     override fun ActivityOrderIntergralListBinding.initView() {
-        orderStatus = intent.getIntExtra(INTENT_STATUS, 0)
+        orderStatus = intent.getIntExtra(INTENT_STATUS, Constants.ORDER_INTERGRAL_STATUS_ALL)
         //获取Tab标题
         subtitleList.add("全部记录")
         subtitleList.add("兑换记录")
@@ -107,13 +108,13 @@ class OrderIntergralListActivity : BaseUIActivity<ActivityOrderIntergralListBind
         // previous orderStatus is kept.
         when (currentPosition) {
             0 -> {
-                orderStatus = 0
+                orderStatus = Constants.ORDER_INTERGRAL_STATUS_ALL
             }
             1 -> {
-                orderStatus = 1
+                orderStatus = Constants.ORDER_INTERGRAL_STATUS_EXCHANGE
             }
             2 -> {
-                orderStatus = 2
+                orderStatus = Constants.ORDER_INTERGRAL_STATUS_WINNING
             }
         }
         //注册订单适配, 使用相应的Holder展示

@@ -266,7 +266,7 @@ class MeFragment : BaseUIFragment<MainFragmentMeBinding, MeViewModel>() {
             if (myOrderSelected == 5) {
                 val bundle = Bundle()
                 bundle.putInt("intent_type", myOrderSelected)
-                bundle.putInt("intent_status", 0)
+                bundle.putInt("intent_status", Constants.ORDER_INTERGRAL_STATUS_ALL)
                 Router.with(it.rootView.context).setExtras(bundle).toPath("/me/order_intetgral_list")
                 return@setOnClickListener
             }
@@ -288,7 +288,7 @@ class MeFragment : BaseUIFragment<MainFragmentMeBinding, MeViewModel>() {
             if (myOrderSelected == 5) {
                 val bundle = Bundle()
                 bundle.putInt("intent_type", myOrderSelected)
-                bundle.putInt("intent_status", 0)
+                bundle.putInt("intent_status", Constants.ORDER_INTERGRAL_STATUS_ALL)
                 Router.with(it.rootView.context).setExtras(bundle).toPath("/me/order_intetgral_list")
                 return@setOnClickListener
             }
@@ -310,7 +310,7 @@ class MeFragment : BaseUIFragment<MainFragmentMeBinding, MeViewModel>() {
             if (myOrderSelected == 5) {
                 val bundle = Bundle()
                 bundle.putInt("intent_type", myOrderSelected)
-                bundle.putInt("intent_status", 0)
+                bundle.putInt("intent_status", Constants.ORDER_INTERGRAL_STATUS_ALL)
                 Router.with(it.rootView.context).setExtras(bundle).toPath("/me/order_intetgral_list")
                 return@setOnClickListener
             }
@@ -332,7 +332,7 @@ class MeFragment : BaseUIFragment<MainFragmentMeBinding, MeViewModel>() {
             if (myOrderSelected == 5) {
                 val bundle = Bundle()
                 bundle.putInt("intent_type", myOrderSelected)
-                bundle.putInt("intent_status", 0)
+                bundle.putInt("intent_status", Constants.ORDER_INTERGRAL_STATUS_ALL)
                 Router.with(it.rootView.context).setExtras(bundle).toPath("/me/order_intetgral_list")
                 return@setOnClickListener
             }
@@ -354,7 +354,7 @@ class MeFragment : BaseUIFragment<MainFragmentMeBinding, MeViewModel>() {
             if (myOrderSelected == 5) {
                 val bundle = Bundle()
                 bundle.putInt("intent_type", myOrderSelected)
-                bundle.putInt("intent_status", 0)
+                bundle.putInt("intent_status", Constants.ORDER_INTERGRAL_STATUS_ALL)
                 Router.with(it.rootView.context).setExtras(bundle).toPath("/me/order_intetgral_list")
                 return@setOnClickListener
             }
