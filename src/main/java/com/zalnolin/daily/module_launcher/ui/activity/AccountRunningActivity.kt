@@ -1,6 +1,7 @@
 package com.zalnolin.daily.module_launcher.ui.activity
 
 import androidx.lifecycle.Observer
+import com.core.lib_common.Constants
 import com.core.lib_common.data.AccountRunningResp
 import com.core.lib_common.data.RunningData
 import com.core.lib_common.mvvm.view.BaseUIActivity
@@ -26,7 +27,7 @@ class AccountRunningActivity :
     /**
      * Matches INTENT_TYPE: 1 to 8 choose the title and are sent as the record type.
      */
-    var currentType: Int = 1
+    var currentType: Int = Constants.RUNNING_TYPE_WALLET
 
     lateinit var adapter: MultiTypeAdapter
 
@@ -110,30 +111,30 @@ class AccountRunningActivity :
     override fun initRequestData() {
         // A missing extra falls back to 1; types outside 1 to 8 set no title but are still
         // requested.
-        currentType = intent.getIntExtra(INTENT_TYPE, 1)
+        currentType = intent.getIntExtra(INTENT_TYPE, Constants.RUNNING_TYPE_WALLET)
         when (currentType) {
-            1 -> {
+            Constants.RUNNING_TYPE_WALLET -> {
                 setTitle("钱包明细")
             }
-            2 -> {
+            Constants.RUNNING_TYPE_POINT -> {
                 setTitle("积分明细")
             }
-            3 -> {
+            Constants.RUNNING_TYPE_CONSUME -> {
                 setTitle("消费明细")
             }
-            4 -> {
+            Constants.RUNNING_TYPE_ASSET -> {
                 setTitle("资产明细")
             }
-            5 -> {
+            Constants.RUNNING_TYPE_HAPPY_TICKET -> {
                 setTitle("欢乐券明细")
             }
-            6 -> {
+            Constants.RUNNING_TYPE_HAPPY_equity -> {
                 setTitle("股权明细")
             }
-            7 -> {
+            Constants.RUNNING_TYPE_HAPPY_fixed -> {
                 setTitle("固定HLD")
             }
-            8 -> {
+            Constants.RUNNING_TYPE_HAPPY_available -> {
                 setTitle("可用资产")
             }
         }

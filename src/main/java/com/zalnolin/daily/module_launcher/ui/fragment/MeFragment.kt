@@ -174,7 +174,7 @@ class MeFragment : BaseUIFragment<MainFragmentMeBinding, MeViewModel>() {
                 // wallet, 2 points, 3 bidding, 4 certified asset, 5 fun ticket, 6 equity, 7 stable
                 // HLD.
                 val bundle = Bundle()
-                bundle.putInt("intent_type", 3)
+                bundle.putInt("intent_type", Constants.RUNNING_TYPE_CONSUME)
                 Router.with(requireContext())
                     .setExtras(bundle)
                     .toPath("/me/running")
@@ -186,7 +186,7 @@ class MeFragment : BaseUIFragment<MainFragmentMeBinding, MeViewModel>() {
                 // This entry and the fun-ticket entry below open without a login check, unlike the
                 // bidding entry above.
                 val bundle = Bundle()
-                bundle.putInt("intent_type", 4)
+                bundle.putInt("intent_type", Constants.RUNNING_TYPE_ASSET)
                 Router.with(requireContext())
                     .setExtras(bundle)
                     .toPath("/me/running")
@@ -195,7 +195,7 @@ class MeFragment : BaseUIFragment<MainFragmentMeBinding, MeViewModel>() {
 
         binding.includeMarketing.includeMarketingInner.tvMyFunTicket.setOnClickListener {  //我的乐券
                 val bundle = Bundle()
-                bundle.putInt("intent_type", 5)
+                bundle.putInt("intent_type", Constants.RUNNING_TYPE_HAPPY_TICKET)
                 Router.with(requireContext())
                     .setExtras(bundle)
                     .toPath("/me/running")
@@ -393,7 +393,7 @@ class MeFragment : BaseUIFragment<MainFragmentMeBinding, MeViewModel>() {
         // The asset tiles from here down open without a login check.
         binding.includeMyAsset.stableHld.setOnClickListener { //查看稳定HLD
             val bundle = Bundle()
-            bundle.putInt("intent_type", 7)
+            bundle.putInt("intent_type", Constants.RUNNING_TYPE_HAPPY_fixed)
             Router.with(requireContext())
                 .setExtras(bundle)
                 .toPath("/me/running")
@@ -401,7 +401,7 @@ class MeFragment : BaseUIFragment<MainFragmentMeBinding, MeViewModel>() {
 
         binding.includeMyAsset.myEquity.setOnClickListener { //查看我的权益
             val bundle = Bundle()
-            bundle.putInt("intent_type", 6)
+            bundle.putInt("intent_type", Constants.RUNNING_TYPE_HAPPY_equity)
             Router.with(requireContext())
                 .setExtras(bundle)
                 .toPath("/me/running")
@@ -419,14 +419,14 @@ class MeFragment : BaseUIFragment<MainFragmentMeBinding, MeViewModel>() {
 
         binding.includeMyAsset.myWallet.setOnClickListener {
             val bundle = Bundle()
-            bundle.putInt("intent_type", 1)
+            bundle.putInt("intent_type", Constants.RUNNING_TYPE_WALLET)
             Router.with(requireContext())
                 .setExtras(bundle)
                 .toPath("/me/running")
         }
         binding.includeMyAsset.myPoints.setOnClickListener { //查看我的积分
             val bundle = Bundle()
-            bundle.putInt("intent_type", 2)
+            bundle.putInt("intent_type", Constants.RUNNING_TYPE_POINT)
             Router.with(requireContext())
                 .setExtras(bundle)
                 .toPath("/me/running")
