@@ -33,7 +33,7 @@ class AccountRunningActivity :
 
     lateinit var selectDate: Date
 
-    var page: Int = 1
+    var page: Int = Constants.INIT_PAGE
 
     override fun ActivityAccountRunningBinding.initView() {
         selectDate = Date()
@@ -59,7 +59,7 @@ class AccountRunningActivity :
                     DateUtils.getDateStringToDate(tvDate.text.toString(), "yyyy-MM-dd")!!
                 selectDate = curSelectDate
                 // A new date starts again from the first page.
-                page = 1
+                page = Constants.INIT_PAGE
                 mViewModel.getAccountRunningDetail(
                     DateUtils.formatDate(selectDate),
                     currentType,
@@ -69,7 +69,7 @@ class AccountRunningActivity :
             datePickerDialog.show(fragmentManager, "DatePickerDialogFragment")
         }
         refreshLayout.setOnRefreshListener {
-            page = 1
+            page = Constants.INIT_PAGE
             mViewModel.getAccountRunningDetail(
                 DateUtils.formatDate(selectDate),
                 currentType,

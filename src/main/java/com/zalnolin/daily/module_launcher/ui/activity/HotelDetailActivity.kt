@@ -13,6 +13,7 @@ import androidx.lifecycle.Observer
 import com.bumptech.glide.Glide
 import com.core.base.Router
 import com.youth.banner.indicator.CircleIndicator
+import com.core.lib_common.Constants
 import com.core.lib_common.adapter.GoodsDetailBannerAdapter
 import com.core.lib_common.callback.ItemClick
 import com.core.lib_common.data.CollectionRespData
@@ -40,7 +41,7 @@ class HotelDetailActivity : BaseUIActivity<ActivityHotelDetailBinding, ConsumeVi
 
     lateinit var contentAdapter: MultiTypeAdapter
     var info: HotelDetailInfoData? = null
-    var page = 1
+    var page = Constants.INIT_PAGE
     var checkin = 0L
     var checkout = 0L
     var hotelId: String = ""
@@ -143,7 +144,7 @@ class HotelDetailActivity : BaseUIActivity<ActivityHotelDetailBinding, ConsumeVi
             checkin = data.getLongExtra("intent_start_date", checkin)
             checkout = data.getLongExtra("intent_end_date", checkout)
             setRoomCheckDate()
-            page = 1
+            page = Constants.INIT_PAGE
             initRequestData()
         }
     }
@@ -204,7 +205,7 @@ class HotelDetailActivity : BaseUIActivity<ActivityHotelDetailBinding, ConsumeVi
         mBinding.refreshLayout.finishLoadMore()
         hotelRoomListResp?.apply {
             list?.apply {
-                if (page == 1) {
+                if (page == Constants.INIT_PAGE) {
                     contentAdapter.items = filterNotNull()
                 } else {
                     // Later pages build a new list from the old items plus the new ones and

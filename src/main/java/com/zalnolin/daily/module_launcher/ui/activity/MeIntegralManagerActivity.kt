@@ -3,6 +3,7 @@ package com.zalnolin.daily.module_launcher.ui.activity
 import android.os.Handler
 import android.view.View
 import androidx.lifecycle.Observer
+import com.core.lib_common.Constants
 import com.core.lib_common.callback.ItemClick
 import com.core.lib_common.data.Integraldata
 import com.core.lib_common.data.IntelgralMarketListResp
@@ -23,12 +24,12 @@ class MeIntegralManagerActivity : BaseUIActivity<ActivityMeIntergralBinding, Poi
      * Pages count from 1. Refresh resets to 1, and load more increments before requesting, so the
      * first extra page is 2.
      */
-    var page = 1
+    var page = Constants.INIT_PAGE
      lateinit var adapter : MultiTypeAdapter
 
     override fun ActivityMeIntergralBinding.initView() {
         refreshLayout.setOnRefreshListener {
-            page = 1
+            page = Constants.INIT_PAGE
             initRequestData()
         }
         refreshLayout.setOnLoadMoreListener {
@@ -65,7 +66,7 @@ class MeIntegralManagerActivity : BaseUIActivity<ActivityMeIntergralBinding, Poi
                 val list = accountRunningResp.list
                 // Page 1 replaces the items. Later pages are appended to a new list built from the
                 // old items.
-                if(page == 1){
+                if(page == Constants.INIT_PAGE){
                     adapter.items = list!!
                 }else{
                     val msgList = ArrayList<Any>()

@@ -8,6 +8,7 @@ import android.view.ViewGroup
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import com.core.base.Router
+import com.core.lib_common.Constants
 import com.core.lib_common.callback.ItemMultilayerClick
 import com.core.lib_common.data.MyCollectionListData
 import com.core.lib_common.mvvm.view.BaseUIActivity
@@ -29,7 +30,7 @@ class MyCollectionActivity :
     lateinit var titleAdapter: MultiTypeAdapter
     lateinit var contentAdapter: MultiTypeAdapter
     var selectTitle = 0
-    var page = 1
+    var page = Constants.INIT_PAGE
     override fun ActivityMyCollectionBinding.initView() { val binding = this
         setTitle(intent.getStringExtra("intent_type"))
 
@@ -124,7 +125,7 @@ class MyCollectionActivity :
         // Pull-to-refresh restarts at page 1, so the observer replaces the list instead of
         // appending to it.
         binding.refreshLayout.setOnRefreshListener {
-            page = 1
+            page = Constants.INIT_PAGE
             getMViewModel().getMyCollections(titleText!!.text.toString(), page, selectTitle + 1)
         }
         binding.refreshLayout.setOnLoadMoreListener {
@@ -143,7 +144,7 @@ class MyCollectionActivity :
                 mBinding.refreshLayout.finishLoadMore()
                 it?.let {
                     it?.list?.let { list ->
-                        if (page == 1) {
+                        if (page == Constants.INIT_PAGE) {
                             val datas = mutableListOf<Any>()
                             list.forEach {
                                 datas.add(it.date!!)
@@ -168,7 +169,7 @@ class MyCollectionActivity :
     }
 
     override fun initRequestData() {
-        page = 1
+        page = Constants.INIT_PAGE
         // Category 1 matches selectTitle's starting value of 0.
         getMViewModel()
             .getMyCollections(titleText!!.text.toString(), page, 1)
@@ -195,7 +196,7 @@ class MyCollectionActivity :
             holder.mBinding.root.setOnClickListener {
                 // Items are cleared before the request, so rows of the previous tab are neither
                 // shown nor clicked under the new tab's routes.
-                page = 1
+                page = Constants.INIT_PAGE
                 contentAdapter.items = ArrayList()
                 contentAdapter.notifyDataSetChanged()
                 // The position is read at click time, not captured at bind time, so it stays right

@@ -4,6 +4,7 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
+import com.core.lib_common.Constants
 import com.core.lib_common.data.CouponData
 import com.core.lib_common.data.CouponResponse
 import com.core.lib_common.mvvm.view.BaseUIActivity
@@ -20,7 +21,7 @@ import com.drakeet.multitype.ViewHolderInflater
 class MyCouponActivity :
     BaseUIActivity<ActivityMyCouponBinding, MeViewModel>() {
     lateinit var adapter: MultiTypeAdapter
-    var pageNumber = 1
+    var pageNumber = Constants.INIT_PAGE
     /**
      * Starts on the unused tab, matching tvUnuse being selected in initView.
      */
@@ -36,7 +37,7 @@ class MyCouponActivity :
                 it.isSelected = true
                 currentType = COUPON_TYPE_DISABLE
                 // Switching the filter restarts paging at 1.
-                pageNumber = 1
+                pageNumber = Constants.INIT_PAGE
                 initRequestData()
             }
         }
@@ -45,7 +46,7 @@ class MyCouponActivity :
                 resetAllTab()
                 it.isSelected = true
                 currentType = COUPON_TYPE_UN_USE
-                pageNumber = 1
+                pageNumber = Constants.INIT_PAGE
                 initRequestData()
             }
         }
@@ -54,7 +55,7 @@ class MyCouponActivity :
                 resetAllTab()
                 it.isSelected = true
                 currentType = COUPON_TYPE_USED
-                pageNumber = 1
+                pageNumber = Constants.INIT_PAGE
                 initRequestData()
             }
         }

@@ -4,6 +4,7 @@ import android.os.Bundle
 import android.view.WindowManager
 import android.view.inputmethod.InputMethodManager
 import androidx.recyclerview.widget.GridLayoutManager
+import com.core.lib_common.Constants
 import com.core.lib_common.data.ReplacementCenterData
 import com.core.lib_common.data.ReplacementCenterRespData
 import com.core.lib_common.mvvm.view.BaseUIActivity
@@ -16,7 +17,7 @@ class MyReplacementActivity : BaseUIActivity<MainFragmentReplacementBinding, MeV
 
     lateinit var adapter: MultiTypeAdapter
     private var keyword:String?=null
-    var page = 1
+    var page = Constants.INIT_PAGE
     /**
      * This default is overwritten from the intent in initView. A missing extra makes it null, and
      * cate.toString() then sends the text "null".
@@ -27,7 +28,7 @@ class MyReplacementActivity : BaseUIActivity<MainFragmentReplacementBinding, MeV
         setTitle(intent.getStringExtra(INTENT_TITLE))
         refreshLayout.setOnRefreshListener {
             // Resetting to page 1 makes onResp replace the list instead of appending.
-            this@MyReplacementActivity.page = 1
+            this@MyReplacementActivity.page = Constants.INIT_PAGE
             initRequestData()
         }
 
@@ -48,7 +49,7 @@ class MyReplacementActivity : BaseUIActivity<MainFragmentReplacementBinding, MeV
             imm.hideSoftInputFromWindow(etSearch.getWindowToken(), 0)
             keyword = etSearch.text.toString()
             // A new keyword starts again at page 1, so the results replace the previous list.
-            page = 1
+            page = Constants.INIT_PAGE
             mViewModel.replacementCenter(page, cate.toString(),keyword)
         }
     }
@@ -76,7 +77,7 @@ class MyReplacementActivity : BaseUIActivity<MainFragmentReplacementBinding, MeV
         if (accountRunningResp != null) {
             // An empty page leaves the current items untouched rather than clearing them.
             if (!accountRunningResp.list.isNullOrEmpty()) {
-                if (page == 1) {
+                if (page == Constants.INIT_PAGE) {
                     adapter.items = accountRunningResp.list!!
                 } else {
                     // adapter.items is a read-only List, so a copy is built with the existing

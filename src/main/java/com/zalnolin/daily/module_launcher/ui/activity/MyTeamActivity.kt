@@ -1,6 +1,7 @@
 package com.zalnolin.daily.module_launcher.ui.activity
 
 import com.youth.banner.util.LogUtils
+import com.core.lib_common.Constants
 import com.core.lib_common.data.TeamDownLevelData
 import com.core.lib_common.data.TeamDownListRespData
 import com.core.lib_common.mvvm.view.BaseUIActivity
@@ -13,7 +14,7 @@ import com.drakeet.multitype.MultiTypeAdapter
 class MyTeamActivity : BaseUIActivity<ActivityMyTeamBinding, MeViewModel>() {
     lateinit var adapter: MultiTypeAdapter
     var selectPosition = 0// 0我的直属 1：我的二级
-    private var pageIndex = 1
+    private var pageIndex = Constants.INIT_PAGE
     private var level = 1
 
     override fun ActivityMyTeamBinding.initView() {

@@ -14,7 +14,7 @@ import com.google.android.material.tabs.TabLayout
 
 class OrderIntergralListActivity : BaseUIActivity<ActivityOrderIntergralListBinding, PointViewModel>() {
     //当前Tab分页
-    var page: Int = 1
+    var page: Int = Constants.INIT_PAGE
     private lateinit var contentAdapter: MultiTypeAdapter
     //显示的Tab标题列表
     private val subtitleList = mutableListOf<String>()
@@ -44,7 +44,7 @@ class OrderIntergralListActivity : BaseUIActivity<ActivityOrderIntergralListBind
             override fun onTabSelected(tab: TabLayout.Tab?) {
                 // Switching tabs restarts from the first page and clears the rows of the previous
                 // record type.
-                page = 1
+                page = Constants.INIT_PAGE
                 //更换数据源, 加载对应数据
                 contentAdapter.items = mutableListOf()
                 initRequestData()
@@ -54,7 +54,7 @@ class OrderIntergralListActivity : BaseUIActivity<ActivityOrderIntergralListBind
             }
         })
         refreshLayout.setOnRefreshListener {
-            page = 1
+            page = Constants.INIT_PAGE
             refreshData()
         }
         refreshLayout.setOnLoadMoreListener {
@@ -84,7 +84,7 @@ class OrderIntergralListActivity : BaseUIActivity<ActivityOrderIntergralListBind
         getMBinding().refreshLayout.finishLoadMore()
         orderListResp?.let { resp ->
             resp.list?.let { list ->
-                if (page == 1) {
+                if (page == Constants.INIT_PAGE) {
                     contentAdapter.items = list
                 } else {
                     // Existing rows are copied and the new page appended, e.g. 20 shown plus 10

@@ -4,6 +4,7 @@ import android.os.Handler
 import android.util.Log
 import android.view.View
 
+import com.core.lib_common.Constants
 import com.core.lib_common.data.OrderHotelListData
 import com.core.lib_common.data.OrderListData
 import com.core.lib_common.data.OrderListResp
@@ -27,7 +28,7 @@ class OrderListActivity : BaseUIActivity<ActivityOrderListBinding, MeViewModel>(
     private lateinit var contentAdapter: MultiTypeAdapter
 
     var orderStatus = 0//订单状态
-    var page = 1
+    var page = Constants.INIT_PAGE
     var mtype = -1   //1卖出资产，2买入资产
 
     override fun ActivityOrderListBinding.initView() {
@@ -93,7 +94,7 @@ class OrderListActivity : BaseUIActivity<ActivityOrderListBinding, MeViewModel>(
             override fun onTabSelected(tab: TabLayout.Tab) {
                 // Resetting to page 1 makes the next response replace the list instead of
                 // appending to it.
-                page = 1
+                page = Constants.INIT_PAGE
                 contentAdapter.items = arrayListOf<Any>()
                 contentAdapter.notifyDataSetChanged()
                 // Rereads the selected tab positions into orderStatus, mtype and type, then builds
@@ -110,7 +111,7 @@ class OrderListActivity : BaseUIActivity<ActivityOrderListBinding, MeViewModel>(
         })
         tabSubTitle.addOnTabSelectedListener(object : TabLayout.OnTabSelectedListener {
             override fun onTabSelected(tab: TabLayout.Tab) {
-                page = 1
+                page = Constants.INIT_PAGE
                 contentAdapter.items = arrayListOf<Any>()
                 initRequestData()
             }
@@ -124,7 +125,7 @@ class OrderListActivity : BaseUIActivity<ActivityOrderListBinding, MeViewModel>(
         })
         // A pull-to-refresh restarts from page 1 and keeps the current type and status.
         refreshLayout.setOnRefreshListener {
-            page = 1
+            page = Constants.INIT_PAGE
             refreshData()
         }
         refreshLayout.setOnLoadMoreListener {
@@ -156,7 +157,7 @@ class OrderListActivity : BaseUIActivity<ActivityOrderListBinding, MeViewModel>(
             orderListResp.list?.let {
                 // On page 1 the response list becomes the adapter items. Later pages copy the old
                 // and new items into a new list, so the adapter always gets a new list instance.
-                if (page == 1) {
+                if (page == Constants.INIT_PAGE) {
                     contentAdapter.items = it
                 } else {
                     val list = arrayListOf<Any>()
@@ -180,7 +181,7 @@ class OrderListActivity : BaseUIActivity<ActivityOrderListBinding, MeViewModel>(
         mBinding.refreshLayout.finishLoadMore()
         if (orderListResp != null) {
             orderListResp.list?.let {
-                if (page == 1) {
+                if (page == Constants.INIT_PAGE) {
                     contentAdapter.items = it.filterNotNull()
                 } else {
                     val list = arrayListOf<Any>()

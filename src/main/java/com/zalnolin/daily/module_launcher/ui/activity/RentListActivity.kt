@@ -6,6 +6,7 @@ import android.view.ViewGroup
 import androidx.recyclerview.widget.GridLayoutManager
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
+import com.core.lib_common.Constants
 import com.core.lib_common.data.RentListData
 import com.core.lib_common.data.RentListResp
 import com.core.lib_common.data.RentListTabData
@@ -30,7 +31,7 @@ class RentListActivity : BaseUIActivity<ActivityRentListBinding, HomeViewModel>(
      * position matches.
      */
     var selectTitle = 0
-    var page = 1
+    var page = Constants.INIT_PAGE
     private var searchText = ""
     override fun ActivityRentListBinding.initView() { val binding = this
         titleAdapter = MultiTypeAdapter()
@@ -44,7 +45,7 @@ class RentListActivity : BaseUIActivity<ActivityRentListBinding, HomeViewModel>(
         contentAdapter.register(RentListData::class.java, RentItemHolderInflater())
         binding.rvList.adapter = contentAdapter
         binding.refreshLayout.setOnRefreshListener {
-            page = 1
+            page = Constants.INIT_PAGE
             // A search query replaces the tab filter, so the tab id is sent only when the search
             // text is empty and a tab is highlighted.
             val title =
@@ -62,7 +63,7 @@ class RentListActivity : BaseUIActivity<ActivityRentListBinding, HomeViewModel>(
                 searchText = binding.etSearch.text.toString()
                 // Clearing selectTitle and rebinding the tabs removes every highlight while search
                 // results are shown.
-                page = 1
+                page = Constants.INIT_PAGE
                 selectTitle = -1
                 titleAdapter.notifyDataSetChanged()
                 mViewModel.getRentList(searchText, "", page)
@@ -96,7 +97,7 @@ class RentListActivity : BaseUIActivity<ActivityRentListBinding, HomeViewModel>(
             resp.list?.let {
                 // Page 1 replaces the list. Other pages build a new list from the current items
                 // plus the new ones.
-                if (page == 1) {
+                if (page == Constants.INIT_PAGE) {
                     contentAdapter.items = (it)
                 } else {
                     val items = ArrayList<Any>()

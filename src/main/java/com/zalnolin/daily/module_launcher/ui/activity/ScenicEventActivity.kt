@@ -1,6 +1,7 @@
 package com.zalnolin.daily.module_launcher.ui.activity
 
 import androidx.lifecycle.Observer
+import com.core.lib_common.Constants
 import com.core.lib_common.data.EventData
 import com.core.lib_common.data.EventResponse
 import com.core.lib_common.mvvm.view.BaseUIActivity
@@ -19,7 +20,7 @@ class ScenicEventActivity :
 
     var scenic_id: String? = null
 
-    var page:Int=1
+    var page:Int=Constants.INIT_PAGE
 
     override fun ActivityMyEventBinding.initView() {
         adapter = MultiTypeAdapter()
@@ -27,7 +28,7 @@ class ScenicEventActivity :
         rvList.adapter = adapter
 
         refreshLayout.setOnRefreshListener {
-            page = 1
+            page = Constants.INIT_PAGE
             initRequestData()
         }
         refreshLayout.setOnLoadMoreListener {
@@ -63,7 +64,7 @@ class ScenicEventActivity :
 
             // An empty page changes nothing, so even a refresh keeps the old list.
             if (!list.isNullOrEmpty()) {
-                if (page == 1) {
+                if (page == Constants.INIT_PAGE) {
                     adapter.items = it.list!!
                 } else {
                     // Later pages are appended to the current items.

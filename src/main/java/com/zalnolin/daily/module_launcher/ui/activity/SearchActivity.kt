@@ -4,6 +4,7 @@ import android.content.Context
 import android.view.inputmethod.InputMethodManager
 import androidx.lifecycle.Observer
 import androidx.recyclerview.widget.GridLayoutManager
+import com.core.lib_common.Constants
 import com.core.lib_common.data.Exchange
 import com.core.lib_common.data.PointMarketListResp
 import com.core.lib_common.mvvm.view.BaseUIActivity
@@ -16,7 +17,7 @@ class SearchActivity : BaseUIActivity<ActivitySearchBinding, PointViewModel>() {
 
     lateinit var adapter:MultiTypeAdapter
     private var keyword:String?=null
-    private var currentPage:Int=1
+    private var currentPage:Int=Constants.INIT_PAGE
 
     override fun ActivitySearchBinding.initView() {
         rvList.layoutManager = GridLayoutManager(this@SearchActivity,2)
@@ -40,7 +41,7 @@ class SearchActivity : BaseUIActivity<ActivitySearchBinding, PointViewModel>() {
         // The keyword stays null until a search is submitted, so refreshing before that requests
         // with a null keyword.
         refreshLayout.setOnRefreshListener {
-            currentPage=1
+            currentPage=Constants.INIT_PAGE
             mViewModel.pointmarketSearch(currentPage,keyword)
         }
 
@@ -64,7 +65,7 @@ class SearchActivity : BaseUIActivity<ActivitySearchBinding, PointViewModel>() {
         mBinding.refreshLayout.finishRefresh()
         mBinding.refreshLayout.finishLoadMore()
         pointMarketListResp?.let{
-            if (currentPage == 1) {
+            if (currentPage == Constants.INIT_PAGE) {
                 // Page 1 replaces the items, so an empty list clears the grid. A null list keeps
                 // the old items on every page.
                 if (it.list!=null)adapter.items = it.list!!.filterNotNull()

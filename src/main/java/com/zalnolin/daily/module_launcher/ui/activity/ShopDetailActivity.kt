@@ -3,6 +3,7 @@ package com.zalnolin.daily.module_launcher.ui.activity
 import androidx.recyclerview.widget.GridLayoutManager
 import com.bumptech.glide.Glide
 import com.bumptech.glide.load.engine.DiskCacheStrategy
+import com.core.lib_common.Constants
 import com.core.lib_common.data.MarketClassifyData
 import com.core.lib_common.data.MarketItemData
 import com.core.lib_common.data.StoreDetailListResp
@@ -18,7 +19,7 @@ import com.drakeet.multitype.MultiTypeAdapter
  * Shop page: a header with name and logo, plus a two-column goods grid loaded page by page.
  */
 class ShopDetailActivity : BaseUIActivity<ActivityShopDetailBinding, MarketViewModel>() {
-    var page: Int = 1
+    var page: Int = Constants.INIT_PAGE
     var merchid: String? = null
 
     lateinit var adapter: MultiTypeAdapter
@@ -30,7 +31,7 @@ class ShopDetailActivity : BaseUIActivity<ActivityShopDetailBinding, MarketViewM
     override fun initRequestData() {
         // Reset so a pull-to-refresh replaces the list; setStoreDetailListData rebuilds when page
         // is 1.
-        page = 1
+        page = Constants.INIT_PAGE
         merchid = intent.getStringExtra(MERCHID)
         // Without a merchid nothing is requested and the page stays empty.
         if (merchid != null) {
@@ -88,7 +89,7 @@ class ShopDetailActivity : BaseUIActivity<ActivityShopDetailBinding, MarketViewM
         storeDetail?.apply {
             // Page 1 starts over with the "店铺宝贝" title row; later pages copy the current items and
             // append. A null list throws here.
-            if (this@ShopDetailActivity.page == 1) {
+            if (this@ShopDetailActivity.page == Constants.INIT_PAGE) {
                 val items: ArrayList<Any> = ArrayList()
                 items.add("店铺宝贝")
                 items.addAll(list!!)

@@ -5,6 +5,7 @@ import android.view.HapticFeedbackConstants
 import android.view.View
 import android.widget.Toast
 import com.core.base.Router
+import com.core.lib_common.Constants
 import com.core.lib_common.callback.CartClickCallback
 import com.core.lib_common.data.CartInfoData
 import com.core.lib_common.data.MarketOrderCreateData
@@ -23,7 +24,7 @@ class CartFragment : BaseUIFragment<MainFragmentCartBinding, MarketViewModel>() 
      * Only ever set to 1 here. Load-more is disabled, so every request loads page 1 and replaces
      * the list.
      */
-    private var currentPage = 1
+    private var currentPage = Constants.INIT_PAGE
     lateinit var adapter: MultiTypeAdapter
     /**
      * Last cart response. Click callbacks index its merch_list by adapter position, so adapter
@@ -181,7 +182,7 @@ class CartFragment : BaseUIFragment<MainFragmentCartBinding, MarketViewModel>() 
 
 
         cartRefreshLayout.setOnRefreshListener {
-            currentPage = 1
+            currentPage = Constants.INIT_PAGE
             mViewModel.getMemberCart(currentPage)
         }
 
@@ -278,7 +279,7 @@ class CartFragment : BaseUIFragment<MainFragmentCartBinding, MarketViewModel>() 
             val list = arrayListOf<Any>()
 
             // Page 1 replaces the list. Later pages append to the current adapter items.
-            if (currentPage == 1) {
+            if (currentPage == Constants.INIT_PAGE) {
                 data.merch_list?.let {
                     list.addAll(it)
                 }

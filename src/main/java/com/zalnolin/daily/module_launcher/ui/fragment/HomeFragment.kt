@@ -18,6 +18,7 @@ import androidx.recyclerview.widget.RecyclerView
 import com.core.base.Router
 import com.youth.banner.indicator.CircleIndicator
 import com.youth.banner.util.LogUtils
+import com.core.lib_common.Constants
 import com.core.lib_common.SettingManager
 import com.core.lib_common.adapter.HomeBannerAdapter
 import com.core.lib_common.data.CityData
@@ -62,7 +63,7 @@ class HomeFragment : BaseUIFragment<MainFragmentHomeBinding, HomeViewModel>(),
         }
 
         refreshLayout.setOnRefreshListener {
-            currentPage = 1
+            currentPage = Constants.INIT_PAGE
             mViewModel.getScenicList(currentCityName, currentPage)
         }
         refreshLayout.setOnLoadMoreListener {
@@ -79,7 +80,7 @@ class HomeFragment : BaseUIFragment<MainFragmentHomeBinding, HomeViewModel>(),
             // Blank search text sends no request. A search always restarts from page 1 for the
             // city shown in tvCity.
             if (etSearch.text.toString().isNotEmpty()) {
-                currentPage = 1
+                currentPage = Constants.INIT_PAGE
                 mViewModel.getScenicList(
                     tvCity.text.toString(), currentPage, etSearch.text.toString()
                 )
@@ -157,7 +158,7 @@ class HomeFragment : BaseUIFragment<MainFragmentHomeBinding, HomeViewModel>(),
         if (data != null) {
             this.data = data
             val list = arrayListOf<Any?>()
-            if (currentPage == 1) {
+            if (currentPage == Constants.INIT_PAGE) {
                 data.banner?.apply {
                     list.add(this)
                 }
@@ -253,7 +254,7 @@ class HomeFragment : BaseUIFragment<MainFragmentHomeBinding, HomeViewModel>(),
         }
     }
 
-    private var currentPage = 1
+    private var currentPage = Constants.INIT_PAGE
     var currentCityName: String = ""
     var bannerAdapter: HomeBannerAdapter? = null
 
@@ -264,7 +265,7 @@ class HomeFragment : BaseUIFragment<MainFragmentHomeBinding, HomeViewModel>(),
         // has to be non-null.
         if (requestCode == REQUEST_CODE && resultCode == Activity.RESULT_OK) {
             if (data != null) {
-                currentPage = 1
+                currentPage = Constants.INIT_PAGE
                 var city = SettingManager.getInstance().saveCity
                 if (city != null) {
                     mBinding.tvCity.text = city.city

@@ -2,6 +2,7 @@ package com.zalnolin.daily.module_launcher.ui.fragment
 
 import androidx.lifecycle.Observer
 import androidx.recyclerview.widget.GridLayoutManager
+import com.core.lib_common.Constants
 import com.core.lib_common.data.MarketClassifyData
 import com.core.lib_common.data.MarketItemData
 import com.core.lib_common.data.MarknetNewItemData
@@ -19,7 +20,7 @@ import com.drakeet.multitype.MultiTypeAdapter
 class MarketFragment : BaseUIFragment<MainFragmentMarketBinding, MarketViewModel>() {
 
     lateinit var adapter: MultiTypeAdapter;
-    var page = 1;
+    var page = Constants.INIT_PAGE;
 
     override fun MainFragmentMarketBinding.initView() {
         var manager: GridLayoutManager? = GridLayoutManager(requireContext(), SPAN_COUNT)
@@ -72,7 +73,7 @@ class MarketFragment : BaseUIFragment<MainFragmentMarketBinding, MarketViewModel
             if (accountRunningResp.info?.goods?.isNotEmpty() == true) {
                 // Page 1 rebuilds everything in order (banner row, menu row, goods). Other pages
                 // append goods to a copy of the current items.
-                if (page == 1) {
+                if (page == Constants.INIT_PAGE) {
                     val list: MutableList<Any> = ArrayList()
                     accountRunningResp.info?.banner?.let { listResp ->
                         if (listResp.isNotEmpty()) {

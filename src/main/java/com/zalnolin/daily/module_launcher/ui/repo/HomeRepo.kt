@@ -1,5 +1,6 @@
 package com.zalnolin.daily.module_launcher.ui.repo
 
+import com.core.lib_common.Constants
 import com.core.lib_common.SettingManager
 import com.core.lib_common.data.AntiepidemicResponse
 import com.core.lib_common.data.AppointNumResp
@@ -32,7 +33,7 @@ class HomeRepo : BaseDataRepository() {
       */
      suspend fun getScenicList(
         city: String  = LocationHelper.getInstance().getCurrentCity(),
-        page: Int = 1,
+        page: Int = Constants.INIT_PAGE,
         keyword: String  = "",
         lat: String  = "",
         lng: String  = "",
@@ -153,7 +154,7 @@ class HomeRepo : BaseDataRepository() {
     suspend fun getRentList(
         keyword: String?,
         type: String,
-        page: Int = 1
+        page: Int = Constants.INIT_PAGE
     ): Flow<RentListResp> {
         val params = HashMap<String, Any>()
         // A null keyword and an empty one are both omitted, so only a real search term reaches the

@@ -2,6 +2,7 @@ package com.zalnolin.daily.module_launcher.ui.repo
 
 import android.text.TextUtils
 
+import com.core.lib_common.Constants
 import com.core.lib_common.SettingManager
 import com.core.lib_common.data.AppointResp
 import com.core.lib_common.data.CollectionRespData
@@ -146,14 +147,14 @@ class MarketRepo : BaseDataRepository() {
         return dealDataFlow { retrofitManager.create(Api::class.java).getOrderDetail(map) }
     }
 
-    suspend fun goodsDiypageGetList(page:Int = 1): Flow<MarknetNewItemData> {
+    suspend fun goodsDiypageGetList(page:Int = Constants.INIT_PAGE): Flow<MarknetNewItemData> {
         // Unlike the other paged calls, page goes in as an Int because this map holds Any? values.
         val map = HashMap<String, Any?>()
         map["page"] = page
         return dealDataFlow { retrofitManager.create(Api::class.java).goodsDiypageGetList(map) }
     }
 
-    suspend fun goodsGetList(page:Int = 1): Flow<MarketMainListResp> {
+    suspend fun goodsGetList(page:Int = Constants.INIT_PAGE): Flow<MarketMainListResp> {
         val map = HashMap<String, Any?>()
         map["page"] = page
         return dealDataFlow { retrofitManager.create(Api::class.java).goodsGetList(map) }
@@ -163,7 +164,7 @@ class MarketRepo : BaseDataRepository() {
         return dealDataFlow { retrofitManager.create(Api::class.java).getShopDetail(code) }
     }
 
-    suspend fun memberGetCart(page:Int = 1): Flow<ShoppingCartResp> {
+    suspend fun memberGetCart(page:Int = Constants.INIT_PAGE): Flow<ShoppingCartResp> {
         val map = HashMap<String, String?>()
         map["page"] = page.toString()
         return dealDataFlow { retrofitManager.create(Api::class.java).memberGetCart(map) }
@@ -285,7 +286,7 @@ class MarketRepo : BaseDataRepository() {
         return dealDataFlow { retrofitManager.create(Api::class.java).doAppoint(map) }
     }
 
-    suspend fun changceMerchGoodsList(id:String?,page:Int = 1): Flow<StoreDetailListResp> {
+    suspend fun changceMerchGoodsList(id:String?,page:Int = Constants.INIT_PAGE): Flow<StoreDetailListResp> {
         val map = HashMap<String, String?>()
         map["id"] = id
         map["page"] = page.toString()

@@ -1,5 +1,6 @@
 package com.zalnolin.daily.module_launcher.ui.repo
 
+import com.core.lib_common.Constants
 import com.core.lib_common.SettingManager
 import com.core.lib_common.data.AccountRunningResp
 import com.core.lib_common.data.AddressAddResp
@@ -173,7 +174,7 @@ class MeRepo : BaseDataRepository() {
     suspend fun getAccountRunningDetail(
         date: String,
         type: Int,
-        page: Int = 1
+        page: Int = Constants.INIT_PAGE
     ): Flow<AccountRunningResp> {
         val paramsMap = HashMap<String, String>()
         // date is passed through unchanged, so its format is whatever the caller supplies.
@@ -187,7 +188,7 @@ class MeRepo : BaseDataRepository() {
     /**
      * 地址列表
      */
-    suspend fun getAddressList(page: Int = 1): Flow<AddressResp> {
+    suspend fun getAddressList(page: Int = Constants.INIT_PAGE): Flow<AddressResp> {
         val paramsMap = HashMap<String, String>()
         paramsMap["page"] = page.toString()
         return dealDataFlow { retrofitManager.create(Api::class.java).getAddressList(paramsMap) }
@@ -226,7 +227,7 @@ class MeRepo : BaseDataRepository() {
      * 更换中心
      */
     suspend fun replacementCenter(
-        page: Int = 1,
+        page: Int = Constants.INIT_PAGE,
         cate: String,
         keywords: String?
     ): Flow<ReplacementCenterRespData> {

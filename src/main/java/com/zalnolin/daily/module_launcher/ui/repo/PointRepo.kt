@@ -1,6 +1,7 @@
 package com.zalnolin.daily.module_launcher.ui.repo
 
 import android.text.TextUtils
+import com.core.lib_common.Constants
 import com.core.lib_common.data.GoodsDetailResp
 import com.core.lib_common.data.IntelgralExchangeListResp
 import com.core.lib_common.data.IntelgralMarketListResp
@@ -165,7 +166,7 @@ class PointRepo: BaseDataRepository() {
     /**
      * 更多商品
      */
-    suspend fun pointmarketSearch(page: Int = 1, keywords: String?): Flow<PointMarketListResp?> {
+    suspend fun pointmarketSearch(page: Int = Constants.INIT_PAGE, keywords: String?): Flow<PointMarketListResp?> {
         // Parameters are sent as strings, e.g. page = 2 becomes "page" to "2". The keywords value
         // is sent as given, even when empty.
         var map: HashMap<String, String> = HashMap<String, String>()
@@ -232,7 +233,7 @@ class PointRepo: BaseDataRepository() {
 
 
     //积分市场列表
-    suspend fun creditshopCreditlogList(page: Int = 1): Flow<IntelgralMarketListResp?> {
+    suspend fun creditshopCreditlogList(page: Int = Constants.INIT_PAGE): Flow<IntelgralMarketListResp?> {
         // Only page is sent, and it defaults to 1 when omitted.
         var map: HashMap<String, String> = HashMap<String, String>()
         map?.set("page", page.toString())
@@ -294,7 +295,7 @@ class PointRepo: BaseDataRepository() {
 
 
     //积分兑换记录
-    suspend fun creditshopLogList(page: Int = 1, status: Int = 0): Flow<IntelgralExchangeListResp?> {
+    suspend fun creditshopLogList(page: Int = Constants.INIT_PAGE, status: Int = 0): Flow<IntelgralExchangeListResp?> {
         // status defaults to 0 and is sent as "0", so it is always part of the request along with
         // page.
         var map: HashMap<String, String> = HashMap<String, String>()

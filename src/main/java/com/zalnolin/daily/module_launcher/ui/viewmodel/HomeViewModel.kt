@@ -2,6 +2,7 @@ package com.zalnolin.daily.module_launcher.ui.viewmodel
 
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.viewModelScope
+import com.core.lib_common.Constants
 import com.core.lib_common.data.AntiepidemicResponse
 import com.core.lib_common.data.AppointNumResp
 import com.core.lib_common.data.AppointQrResp
@@ -54,7 +55,7 @@ class HomeViewModel : BaseViewModel<HomeRepo>() {
      */
     fun getScenicList(
         city: String = LocationHelper.getInstance().currentCity,
-        page: Int = 1,
+        page: Int = Constants.INIT_PAGE,
         keyword: String = "",
         lat: String = LocationHelper.getInstance().currentLocation?.latitude.toString(),
         lng: String = LocationHelper.getInstance().currentLocation?.longitude.toString(),

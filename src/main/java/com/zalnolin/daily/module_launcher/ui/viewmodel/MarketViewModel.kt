@@ -3,6 +3,7 @@ package com.zalnolin.daily.module_launcher.ui.viewmodel
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.viewModelScope
 
+import com.core.lib_common.Constants
 import com.core.lib_common.SettingManager
 import com.core.lib_common.data.AppointResp
 import com.core.lib_common.data.CollectionRespData
@@ -242,7 +243,7 @@ class MarketViewModel : BaseViewModel<MarketRepo>() {
 
     /*************************首页数据**************************************/
 
-    fun goodsDiypageGetList(page: Int = 1) {
+    fun goodsDiypageGetList(page: Int = Constants.INIT_PAGE) {
         viewModelScope.launch {
             stateViewLD.postValue(StateLayoutEnum.LOADING)
             mRepo.goodsDiypageGetList(page)

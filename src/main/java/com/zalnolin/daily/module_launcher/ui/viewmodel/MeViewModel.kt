@@ -2,6 +2,7 @@ package com.zalnolin.daily.module_launcher.ui.viewmodel
 
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.viewModelScope
+import com.core.lib_common.Constants
 import com.core.lib_common.data.AccountRunningResp
 import com.core.lib_common.data.AddressAddResp
 import com.core.lib_common.data.AddressResp
@@ -130,7 +131,7 @@ class MeViewModel : BaseViewModel<MeRepo>() {
     /**
      * page defaults to 1. The three filters are nullable and are passed through unchanged.
      */
-    fun getOrderList(mtype:Int?,type:Int?,status:Int?,page:Int = 1){
+    fun getOrderList(mtype:Int?,type:Int?,status:Int?,page:Int = Constants.INIT_PAGE){
         viewModelScope.launch {
             mRepo.getOrderList(mtype,type,status,page).catch { handleGetOrderListError() }.collect(GetOrderListCollector(this@MeViewModel))
 
@@ -140,7 +141,7 @@ class MeViewModel : BaseViewModel<MeRepo>() {
     /**
      * The parameters match getOrderList, but the results go through the hotel-order helpers.
      */
-    fun getHotelOrderList(mtype:Int?,type:Int?,status:Int?,page:Int = 1){
+    fun getHotelOrderList(mtype:Int?,type:Int?,status:Int?,page:Int = Constants.INIT_PAGE){
         viewModelScope.launch {
             mRepo.getHotelOrderList(mtype,type,status,page).catch(HotelOrderListErrorHandler(this@MeViewModel)).collect(HotelOrderListCollector(this@MeViewModel))
 
@@ -179,13 +180,13 @@ class MeViewModel : BaseViewModel<MeRepo>() {
     /**
      * date is forwarded as given. page defaults to 1.
      */
-    fun getAccountRunningDetail(date:String,type:Int,page:Int = 1){
+    fun getAccountRunningDetail(date:String,type:Int,page:Int = Constants.INIT_PAGE){
         viewModelScope.launch {
             mRepo.getAccountRunningDetail(date,type,page).catch(AccountRunningDetailErrorHandler(this@MeViewModel)).collect(AccountRunningDetailCollector(this@MeViewModel))
 
         }
     }
-    fun getAddressList(page:Int = 1){
+    fun getAddressList(page:Int = Constants.INIT_PAGE){
         viewModelScope.launch {
             mRepo.getAddressList(page).catch(AddressListErrorHandler(this@MeViewModel)).collect(AddressListCollector(this@MeViewModel))
 
@@ -205,7 +206,7 @@ class MeViewModel : BaseViewModel<MeRepo>() {
      * page has a default but comes before required parameters. Callers must pass cate and keywords
      * by name to use that default. keywords may be null.
      */
-    fun replacementCenter(page:Int = 1, cate:String, keywords:String?){
+    fun replacementCenter(page:Int = Constants.INIT_PAGE, cate:String, keywords:String?){
         viewModelScope.launch {
             mRepo.replacementCenter(page,cate,keywords).catch { ReplacementCenterErrorHandler(this@MeViewModel)(this, it) }.collect(ReplacementCenterCollector(this@MeViewModel))
 

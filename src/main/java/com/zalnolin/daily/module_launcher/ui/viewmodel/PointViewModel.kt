@@ -3,6 +3,7 @@ package com.zalnolin.daily.module_launcher.ui.viewmodel
 import android.util.Log
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.viewModelScope
+import com.core.lib_common.Constants
 import com.core.lib_common.data.GoodsDetailResp
 import com.core.lib_common.data.IntelgralExchangeListResp
 import com.core.lib_common.data.IntelgralMarketListResp
@@ -77,7 +78,7 @@ class PointViewModel : BaseViewModel<PointRepo>() {
      * page has a default but comes before keywords, so callers who leave out page must pass
      * keywords by name.
      */
-    fun pointmarketSearch(page:Int = 1, keywords:String?) {
+    fun pointmarketSearch(page:Int = Constants.INIT_PAGE, keywords:String?) {
         viewModelScope.launch {
             stateViewLD.postValue(
                 StateLayoutEnum.LOADING
@@ -96,7 +97,7 @@ class PointViewModel : BaseViewModel<PointRepo>() {
         }
     }
 
-    fun creditshopCreditlogList(page:Int = 1) {
+    fun creditshopCreditlogList(page:Int = Constants.INIT_PAGE) {
         viewModelScope.launch {
             stateViewLD.postValue(
                 StateLayoutEnum.LOADING
@@ -118,7 +119,7 @@ class PointViewModel : BaseViewModel<PointRepo>() {
     /**
      * With no arguments this requests page 1 with status 0.
      */
-    fun creditshopLogList(page:Int = 1, status:Int = 0) {
+    fun creditshopLogList(page:Int = Constants.INIT_PAGE, status:Int = 0) {
         viewModelScope.launch {
             stateViewLD.postValue(
                 StateLayoutEnum.LOADING
