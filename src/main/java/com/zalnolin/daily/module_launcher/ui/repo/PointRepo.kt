@@ -295,7 +295,7 @@ class PointRepo: BaseDataRepository() {
 
 
     //积分兑换记录
-    suspend fun creditshopLogList(page: Int = Constants.INIT_PAGE, status: Int = 0): Flow<IntelgralExchangeListResp?> {
+    suspend fun creditshopLogList(page: Int = Constants.INIT_PAGE, status: Int = Constants.ORDER_INTERGRAL_STATUS_ALL): Flow<IntelgralExchangeListResp?> {
         // status defaults to 0 and is sent as "0", so it is always part of the request along with
         // page.
         var map: HashMap<String, String> = HashMap<String, String>()

@@ -119,7 +119,7 @@ class PointViewModel : BaseViewModel<PointRepo>() {
     /**
      * With no arguments this requests page 1 with status 0.
      */
-    fun creditshopLogList(page:Int = Constants.INIT_PAGE, status:Int = 0) {
+    fun creditshopLogList(page:Int = Constants.INIT_PAGE, status:Int = Constants.ORDER_INTERGRAL_STATUS_ALL) {
         viewModelScope.launch {
             stateViewLD.postValue(
                 StateLayoutEnum.LOADING
