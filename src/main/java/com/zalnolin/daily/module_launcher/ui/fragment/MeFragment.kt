@@ -380,7 +380,7 @@ class MeFragment : BaseUIFragment<MainFragmentMeBinding, MeViewModel>() {
               val sellAssetDialog =  SellAssetDialog(requireContext(),binding.includeMyAsset.sellHld.getNamevalue()).apply {
                   // Title code 10 is routed by sellAsset to the stable-HLD actions. The fun-ticket
                   // dialog below uses 20.
-                  setCurrentTitle(10)
+                  setCurrentTitle(SellAssetDialog.TITLE_HLD)
                   setmOnClickListener{ assettitle, type, amount ->
                       sellAsset(assettitle, type, amount)
                   }
@@ -409,7 +409,7 @@ class MeFragment : BaseUIFragment<MainFragmentMeBinding, MeViewModel>() {
 
         binding.includeMyAsset.funTicket.setOnClickListener { //乐券
             val sellAssetDialog =  SellAssetDialog(requireContext(), binding.includeMyAsset.funTicket.getNamevalue()).apply {
-                setCurrentTitle(20)
+                setCurrentTitle(SellAssetDialog.TITLE_HAPPY)
                 setmOnClickListener{ assettitle, type, amount ->
                     sellAsset(assettitle, type, amount)
                 }
@@ -450,26 +450,26 @@ class MeFragment : BaseUIFragment<MainFragmentMeBinding, MeViewModel>() {
         //设置弹框点击回调：10=稳定HLD，20=乐券
 
            when(title){
-               10 -> {
+               SellAssetDialog.TITLE_HLD -> {
                            when(type){
-                               1 ->{
+                               SellAssetDialog.TYPE_EXCHANGE ->{
                                    //兑换乐券
                                    mViewModel.exchangeTicket("$cash")
                                }
-                               2 ->{
+                               SellAssetDialog.TYPE_SELL ->{
                                    //出售
                                    mViewModel.sellHLD("$cash")
                                }
                            }
 
                        }
-               20 -> {
+               SellAssetDialog.TITLE_HAPPY -> {
                            when(type){
-                               1 ->{
+                               SellAssetDialog.TYPE_EXCHANGE ->{
                                    //兑换Hld
                                    mViewModel.exchangeHLD("$cash")
                                }
-                               2 ->{
+                               SellAssetDialog.TYPE_SELL ->{
                                    //转让
                                    mViewModel.sellTicket("$cash")
                                }
