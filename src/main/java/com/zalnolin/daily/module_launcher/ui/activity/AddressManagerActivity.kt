@@ -39,7 +39,7 @@ class AddressManagerActivity :
                     )
                     Router.with(this@AddressManagerActivity)
                         .setExtras(bundle)
-                        .toPath("/my/address/edit", 999)
+                        .toPath("/my/address/edit", AddressEditActivity.REQUEST_CODE)
                 } else {
                     var intent = Intent()
                     intent.putExtra("data", data)
