@@ -192,13 +192,13 @@ class CinemaActivity : BaseUIActivity<ActivityCinemaDetailBinding, ConsumeViewMo
 
     override fun initRequestData() {
         mViewModel.cinemaDetailLiveData.observe(this) {
-            if (it != null) onCinemaDetail(it as CinemaDetailResp)
+            if (it != null) onCinemaDetail(it)
         }
         mViewModel.cinemaMovieListLiveData.observe(this) {
-            if (it != null) onMoviesList(it as CinemaMoviesResp)
+            if (it != null) onMoviesList(it)
         }
         mViewModel.collectionLiveData.observe(this) {
-            if (it != null) collectionaction(it as CollectionRespData)
+            if (it != null) collectionaction(it)
         }
     }
 

@@ -152,22 +152,19 @@ class HotelDetailActivity : BaseUIActivity<ActivityHotelDetailBinding, ConsumeVi
     override fun initObserve() {
         mViewModel.hotelDetailLiveData.observe(this, Observer {
             if (it != null) {
-                val result = it as HotelDetailResp
-                onHotelDetail(result)
+                onHotelDetail(it)
             }
         })
 
         mViewModel.hotelRoomListLiveData.observe(this, Observer {
             if (it != null) {
-                val result = it as HotelRoomListResp
-                onHotelRoomList(result)
+                onHotelRoomList(it)
             }
         })
 
         mViewModel.collectionLiveData.observe(this, Observer {
             if (it != null) {
-                val result = it as CollectionRespData
-                collectionaction(result)
+                collectionaction(it)
             }
         })
     }

@@ -33,8 +33,7 @@ class LauncherActivity : BaseUIActivity<ActivityLauncherBinding, LoginViewModel>
     override fun initObserve() {
         mViewModel.settingBaseResp.observe(this, Observer {
             if (it != null) {
-                val result = it as SettingMangerRespData
-                settingDiypage(result)
+                settingDiypage(it)
             }
         })
     }

@@ -166,7 +166,7 @@ class LocationOptionActivity : BaseUIActivity<ActivityLocationOptionBinding, Hom
     override fun initObserve() {
         mViewModel.cityLiveData.observe(this, Observer {
             if(null != it){
-                processCity(it as CityResp)
+                processCity(it)
             }
         })
     }

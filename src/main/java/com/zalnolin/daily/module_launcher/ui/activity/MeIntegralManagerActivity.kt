@@ -51,7 +51,7 @@ class MeIntegralManagerActivity : BaseUIActivity<ActivityMeIntergralBinding, Poi
     override fun initObserve() {
         mViewModel.intergralListLiveData.observe(this, Observer {
             if(null != it){
-                onResp(it as IntelgralMarketListResp);
+                onResp(it);
             }
         })
     }

@@ -88,7 +88,7 @@ class OrderConfirmActivity : BaseUIActivity<ActivityOrderConfirmBinding, Consume
     }
 
     override fun initObserve() {
-        (mViewModel as ConsumeViewModel).consumeCreateOrderLiveData.observe(this, Observer {
+        mViewModel.consumeCreateOrderLiveData.observe(this, Observer {
             onAppoint(it)
         })
     }

@@ -64,7 +64,7 @@ class OrderDetailActivity : BaseUIActivity<ActivityOrderDetailBinding, MarketVie
     }
 
     override fun initObserve() {
-        (mViewModel as MarketViewModel).getOrderDetailLiveData.observe(this, Observer {
+        mViewModel.getOrderDetailLiveData.observe(this, Observer {
             onOrderDetail(it)
         })
     }

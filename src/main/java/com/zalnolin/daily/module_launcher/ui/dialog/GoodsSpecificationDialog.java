@@ -84,7 +84,7 @@ public class GoodsSpecificationDialog extends DialogFragment implements View.OnC
 
         window.setWindowAnimations(R.style.main_menu_animStyle);
 
-        getDialog().getWindow().setLayout((int) (display.widthPixels), WindowManager.LayoutParams.WRAP_CONTENT);
+        getDialog().getWindow().setLayout(display.widthPixels, WindowManager.LayoutParams.WRAP_CONTENT);
 
         getDialog().setCanceledOnTouchOutside(true);
         getDialog().setCancelable(true);
