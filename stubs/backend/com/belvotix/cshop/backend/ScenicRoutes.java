@@ -428,7 +428,7 @@ final class ScenicRoutes {
         return Json.ok("info", Json.obj("id", Json.s(o, "id"), "ordersn", Json.s(o, "ordersn"), "mobile", mobile));
     }
 
-    /** scenic.order.create, all variants of api.md §3.7. */
+    /** scenic.order.create, all its variants. */
     private static JsonObject createBooking(State st, Req r) throws Exception {
         JsonObject u = st.user(r);
         if (u == null) return Json.fail("请先登录");

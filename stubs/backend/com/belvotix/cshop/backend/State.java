@@ -148,7 +148,7 @@ final class State {
     }
 
     /**
-     * The user of a request (api.md §2.3): 1. openid in form/query; 2. an openid/token header or
+     * The user of a request: 1. openid in form/query; 2. an openid/token header or
      * cookie; 3. the current device user; 4. the seed's default user.
      */
     JsonObject user(Req r) {
