@@ -113,7 +113,7 @@ class CartTest {
         assertEquals("199.0", main.findViewById<TextView>(R.id.txt_total_price).text.toString())
     }
 
-    // J18: select-all and unselect-all keep the shop boxes in step, so a later item tap leaves select-all right.
+    // Select-all and unselect-all keep the shop boxes in step, so a later item tap leaves select-all right.
     @Test
     fun selectAllKeepsShopBoxesInStep() {
         Screen.backend("member.cart.add&id=2&total=1&$me")

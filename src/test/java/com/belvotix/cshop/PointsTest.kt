@@ -72,7 +72,7 @@ class PointsTest {
         assertTrue(Screen.backend("creditshop.log.getlist&openid=cs_13700137000").contains("\"credit\":100,"))
     }
 
-    // J21 address choice: a user with no saved address picks one for the points order, and the redemption ships there.
+    // Address choice: a user with no saved address picks one for the points order, and the redemption ships there.
     @Test
     fun pointsOrderWithoutAnAddressLetsTheUserPickOne() {
         login("1002", "13900139000") // 800 points, no address yet
