@@ -101,8 +101,8 @@ class AccountRunningActivity :
         accountRunningResp?.let {
             // Page 1 replaces the current items, even with a null or empty list; later pages
             // are appended when they hold items.
-            if (page == 1 || !it.list.isNullOrEmpty()) {
-                adapter.items = if (page == 1) it.list.orEmpty() else adapter.items + it.list!!
+            if (page == Constants.INIT_PAGE || !it.list.isNullOrEmpty()) {
+                adapter.items = if (page == Constants.INIT_PAGE) it.list.orEmpty() else adapter.items + it.list!!
                 adapter.notifyDataSetChanged()
             }
         }

@@ -152,7 +152,7 @@ class RentListActivity : BaseUIActivity<ActivityRentListBinding, HomeViewModel>(
             // Only the tab whose position equals selectTitle is marked selected.
             holder.mBinding.tvTitle.isSelected = holder.absoluteAdapterPosition == selectTitle
             holder.mBinding.root.setOnClickListener {
-                page = 1
+                page = Constants.INIT_PAGE
                 searchText = ""
                 selectTitle = holder.absoluteAdapterPosition
                 mViewModel.getRentList("", "${item.id}", page)
