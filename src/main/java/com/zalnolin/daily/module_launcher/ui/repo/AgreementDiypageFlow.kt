@@ -37,7 +37,7 @@ suspend fun FlowCollector<SettingMangerRespData>.agreementDiypageFlow(repo: MeRe
                     val error = baseData.error
                     // Zero is the only success value; a missing error field is reported as code
                     // -1.
-                    if (error == null || error.toInt() != 0) {
+                    if (error == null || error != 0) {
                         throw ApiException(error ?: -1, baseData.message ?: "")
                         }
                  }
@@ -47,7 +47,7 @@ suspend fun FlowCollector<SettingMangerRespData>.agreementDiypageFlow(repo: MeRe
             var  baseData: BaseData? = requestApi.body() as? BaseData
             if (baseData is BaseData) {
                 val error = baseData.error
-                if (error == null || error.toInt() != 0) {
+                if (error == null || error != 0) {
                     ToastUtils.showToast( if (!TextUtils.isEmpty("${baseData?.message}"))  "${baseData?.message}" else "网络请求失败" )
                 }
             }

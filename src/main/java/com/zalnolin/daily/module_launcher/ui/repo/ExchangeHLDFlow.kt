@@ -40,7 +40,7 @@ suspend fun FlowCollector<BaseData>.exchangeHLDFlow(repo: MeRepo,
                     val error = baseData.error
                     // A null error counts as failure and is thrown as -1; only 0 lets the body
                     // through.
-                    if (error == null || error.toInt() != 0) {
+                    if (error == null || error != 0) {
                         throw ApiException(error ?: -1, baseData.message ?: "")
                     }
                 }
@@ -50,7 +50,7 @@ suspend fun FlowCollector<BaseData>.exchangeHLDFlow(repo: MeRepo,
            var  baseData: BaseData? = requestApi.body() as? BaseData
             if (baseData is BaseData) {
                 val error = baseData.error
-                if (error == null || error.toInt() != 0) {
+                if (error == null || error != 0) {
                     ToastUtils.showToast( if (!TextUtils.isEmpty("${baseData?.message}"))  "${baseData?.message}" else "网络请求失败" )
                 }
             }

@@ -36,7 +36,7 @@ suspend fun FlowCollector<BaseData>.exchangeTicketFlow(repo: MeRepo,
                 val baseData: BaseData? = requestApi.body() as? BaseData
                 if (baseData is BaseData) {
                     val error = baseData.error
-                    if (error == null || error.toInt() != 0) {
+                    if (error == null || error != 0) {
                         // A missing error is thrown as -1, so callers see a failure rather than a
                         // success.
                         throw ApiException(error ?: -1, baseData.message ?: "")
@@ -48,7 +48,7 @@ suspend fun FlowCollector<BaseData>.exchangeTicketFlow(repo: MeRepo,
            var  baseData: BaseData? = requestApi.body() as? BaseData
             if (baseData is BaseData) {
                 val error = baseData.error
-                if (error == null || error.toInt() != 0) {
+                if (error == null || error != 0) {
                     ToastUtils.showToast( if (!TextUtils.isEmpty("${baseData?.message}"))  "${baseData?.message}" else "网络请求失败" )
                 }
             }

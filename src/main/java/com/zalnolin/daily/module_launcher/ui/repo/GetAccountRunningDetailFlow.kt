@@ -37,7 +37,7 @@ suspend fun FlowCollector<AccountRunningResp>.getAccountRunningDetailFlow(repo: 
                     val error = baseData.error
                     // Error 0 means success; null is rethrown as -1 with the body's message, or
                     // with empty text.
-                    if (error == null || error.toInt() != 0) {
+                    if (error == null || error != 0) {
                         throw ApiException(error ?: -1, baseData.message ?: "")
                     }
                 }
@@ -47,7 +47,7 @@ suspend fun FlowCollector<AccountRunningResp>.getAccountRunningDetailFlow(repo: 
            var  baseData: BaseData? = requestApi.body() as? BaseData
             if (baseData is BaseData) {
                 val error = baseData.error
-                if (error == null || error.toInt() != 0) {
+                if (error == null || error != 0) {
                     ToastUtils.showToast( if (!TextUtils.isEmpty("${baseData?.message}"))  "${baseData?.message}" else "网络请求失败" )
                 }
             }
