@@ -42,6 +42,10 @@ class OrderListHolder(var type: Int = 0) :
     @SuppressLint("SetTextI18n", "NotifyDataSetChanged")
     override fun onBindViewHolder(holder: MViewHolder, item: OrderListData) {
         val mbinding = holder.mbinding
+        // Buttons 2 and 3 are shown first and some branches hide them again. tvButton1 keeps
+        // the visibility from the previous bind when a branch leaves it untouched.
+        mbinding.tvButton2.visibility = View.VISIBLE
+        mbinding.tvButton3.visibility = View.VISIBLE
         if (type == 0) {
             // With no group or no goods in the first group, the image, price, title and goods
             // status are cleared.
@@ -78,10 +82,6 @@ class OrderListHolder(var type: Int = 0) :
                 Router.with(it.context).setExtras(bundle).toPath("/market/order/status")
             }
 
-            // Buttons 2 and 3 are shown first and some branches hide them again. tvButton1 keeps
-            // the visibility from the previous bind when a branch leaves it untouched.
-            mbinding.tvButton2.visibility = View.VISIBLE
-            mbinding.tvButton3.visibility = View.VISIBLE
             when (item.status) {
                 -1 -> {
                     mbinding.tvStatus.text = "已取消"
@@ -156,8 +156,6 @@ class OrderListHolder(var type: Int = 0) :
                 Router.with(it.context).setExtras(bundle).toPath("/market/order/status")
             }
 
-            mbinding.tvButton2.visibility = View.VISIBLE
-            mbinding.tvButton3.visibility = View.VISIBLE
             when (item.status) {
                 -1 -> {
                     mbinding.tvStatus.text = "已取消"
@@ -213,8 +211,6 @@ class OrderListHolder(var type: Int = 0) :
                 Router.with(it.rootView.context).setExtras(bundle).toPath("/me/order_detail")
             }
 
-            mbinding.tvButton2.visibility = View.VISIBLE
-            mbinding.tvButton3.visibility = View.VISIBLE
             when (item.status) {
                 -1 -> {
                     mbinding.tvStatus.text = "已取消"
