@@ -34,7 +34,7 @@ class SearchActivity : BaseUIActivity<ActivitySearchBinding, PointViewModel>() {
             val imm = (getSystemService(Context.INPUT_METHOD_SERVICE) as InputMethodManager)
             imm.hideSoftInputFromWindow(etSearch.windowToken,0)
             keyword = etSearch.text.toString()
-            currentPage=1
+            currentPage=Constants.INIT_PAGE
             mViewModel.pointmarketSearch(currentPage,keyword)
         }
 
