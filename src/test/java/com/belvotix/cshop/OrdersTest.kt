@@ -193,6 +193,25 @@ class OrdersTest {
     }
 
     @Test
+    fun aShownChoiceSheetClosesWhenTheRefundScreenIsRebuilt() {
+        val status = orderStatus("9001", 0)
+        waitShows(status, "申请售后")
+        status.findViewById<View>(R.id.tv_button_1).performClick()
+        val apply = Robolectric.buildActivity(ApplicationDrawbackActivity::class.java, shadowOf(status).nextStartedActivity).setup()
+        for (field in listOf(R.id.tv_sub_title, R.id.yuanyin_sub_title)) {
+            Screen.tap(apply.get().findViewById(field))
+            Screen.waitFor { Screen.dialog() != null }
+            apply.recreate() // a rotation while the sheet is shown
+            Screen.settle(200)
+            assertEquals(null, Screen.dialog())
+        }
+        Screen.tap(apply.get().findViewById(R.id.tv_sub_title))
+        Screen.waitFor { Screen.dialog() != null }
+        clickText(Screen.dialog()!!.window!!.decorView, "换货")
+        assertTrue(texts(apply.get()).contains("换货"))
+    }
+
+    @Test
     fun refundWithoutAReasonIsRefusedAndTheOrderStaysAsItWas() {
         val status = orderStatus("9001", 0)
         waitShows(status, "申请售后")

@@ -13,7 +13,10 @@ import com.google.android.material.bottomsheet.BottomSheetDialogFragment
 /**
  * desc   : 底部弹出框，带3个item
  */
-class MyBottomSheetDialog(var list: List<String>, val callback: MyBottomSheetDialogCallback) : BottomSheetDialogFragment() {
+class MyBottomSheetDialog(var list: List<String> = emptyList(), val callback: MyBottomSheetDialogCallback? = null) : BottomSheetDialogFragment() {
+    // The defaults give the no-argument constructor that the framework uses to rebuild a shown
+    // dialog after a rotation or a process restore. The items and callback are lost then, so
+    // onCreateView closes it.
 
     private lateinit var binding: DialogMyBottomSheetBinding
 
@@ -27,6 +30,10 @@ class MyBottomSheetDialog(var list: List<String>, val callback: MyBottomSheetDia
         inflater: LayoutInflater, container: ViewGroup?,
         savedInstanceState: Bundle?
     ): View? {
+        if (callback == null) {
+            dismissAllowingStateLoss()
+            return null
+        }
         binding = DialogMyBottomSheetBinding.inflate(inflater)
         // list needs at least three entries: fewer throws when the view is created, and extras are
         // ignored.
@@ -42,15 +49,15 @@ class MyBottomSheetDialog(var list: List<String>, val callback: MyBottomSheetDia
             // Dismiss first, then report. The state-loss variant keeps a click after the host
             // saved state from crashing.
             dismissAllowingStateLoss()
-            callback.onClick(0, (it as TextView).text.toString())
+            callback?.onClick(0, (it as TextView).text.toString())
         }
         binding.tv2.setOnClickListener {
             dismissAllowingStateLoss()
-            callback.onClick(1, binding.tv2.text.toString())
+            callback?.onClick(1, binding.tv2.text.toString())
         }
         binding.tv3.setOnClickListener {
             dismissAllowingStateLoss()
-            callback.onClick(2, binding.tv3.text.toString())
+            callback?.onClick(2, binding.tv3.text.toString())
         }
     }
 

@@ -13,7 +13,10 @@ import com.google.android.material.bottomsheet.BottomSheetDialogFragment
 /**
  * desc   : 底部弹出框，带5个item
  */
-class MyTwoBottomSheetDialog(var list: List<String>, val callback: MyBottomSheetDialogCallback) : BottomSheetDialogFragment() {
+class MyTwoBottomSheetDialog(var list: List<String> = emptyList(), val callback: MyBottomSheetDialogCallback? = null) : BottomSheetDialogFragment() {
+    // The defaults give the no-argument constructor that the framework uses to rebuild a shown
+    // dialog after a rotation or a process restore. The items and callback are lost then, so
+    // onCreateView closes it.
 
     private lateinit var binding: DialogMyTwoBottomSheetBinding
 
@@ -27,6 +30,10 @@ class MyTwoBottomSheetDialog(var list: List<String>, val callback: MyBottomSheet
         inflater: LayoutInflater, container: ViewGroup?,
         savedInstanceState: Bundle?
     ): View? {
+        if (callback == null) {
+            dismissAllowingStateLoss()
+            return null
+        }
         binding = DialogMyTwoBottomSheetBinding.inflate(inflater)
         // list needs at least five entries: fewer throws when the view is created, and extras are
         // ignored.
@@ -44,23 +51,23 @@ class MyTwoBottomSheetDialog(var list: List<String>, val callback: MyBottomSheet
         // variant keeps a late click after the host saved state from crashing.
         binding.tv1.setOnClickListener {
             dismissAllowingStateLoss()
-            callback.onClick(0, (it as TextView).text.toString())
+            callback?.onClick(0, (it as TextView).text.toString())
         }
         binding.tv2.setOnClickListener {
             dismissAllowingStateLoss()
-            callback.onClick(1, binding.tv2.text.toString())
+            callback?.onClick(1, binding.tv2.text.toString())
         }
         binding.tv3.setOnClickListener {
             dismissAllowingStateLoss()
-            callback.onClick(2, binding.tv3.text.toString())
+            callback?.onClick(2, binding.tv3.text.toString())
         }
         binding.tv4.setOnClickListener {
             dismissAllowingStateLoss()
-            callback.onClick(3, binding.tv4.text.toString())
+            callback?.onClick(3, binding.tv4.text.toString())
         }
         binding.tv5.setOnClickListener {
             dismissAllowingStateLoss()
-            callback.onClick(4, binding.tv5.text.toString())
+            callback?.onClick(4, binding.tv5.text.toString())
         }
     }
 
