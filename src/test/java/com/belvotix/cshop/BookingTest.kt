@@ -344,6 +344,12 @@ class BookingTest {
         assertTrue(refresh.autoRefresh())
         settleRefresh(refresh)
         assertTrue(texts(list).contains("湖畔养生馆"))
+
+        // A search that matches nothing empties the list.
+        type(list, R.id.et_search, "无此场馆")
+        Screen.tap(list.findViewById(R.id.tv_search))
+        Screen.waitFor { rv.adapter!!.itemCount == 0 }
+        assertFalse(texts(list).contains("湖畔养生馆"))
     }
 
     @Test

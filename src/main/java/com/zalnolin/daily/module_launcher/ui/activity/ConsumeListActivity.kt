@@ -188,13 +188,10 @@ class ConsumeListActivity : BaseUIActivity<ActivityConsumeListBinding, ConsumeVi
         mBinding.refreshLayout.finishLoadMore()
         healthyListResp?.let {
             val list = it.list
-            // A null or empty list leaves the current items on screen instead of clearing them.
-            if (list?.isNotEmpty() == true) {
-                // The whole list is replaced and then fully redrawn. Items are not merged with
-                // what is already shown.
-                contentAdapter.items = list
-                contentAdapter.notifyDataSetChanged()
-            }
+            // The whole list is replaced and then fully redrawn, so a null or empty list clears
+            // what a previous search showed. Items are not merged with what is already shown.
+            contentAdapter.items = list.orEmpty()
+            contentAdapter.notifyDataSetChanged()
         }
     }
 
@@ -203,10 +200,8 @@ class ConsumeListActivity : BaseUIActivity<ActivityConsumeListBinding, ConsumeVi
         mBinding.refreshLayout.finishLoadMore()
         cinemaListResp?.let {
             val list = it.list
-            if (list?.isNotEmpty() == true) {
-                contentAdapter.items = list
-                contentAdapter.notifyDataSetChanged()
-            }
+            contentAdapter.items = list.orEmpty()
+            contentAdapter.notifyDataSetChanged()
         }
     }
 
@@ -215,10 +210,8 @@ class ConsumeListActivity : BaseUIActivity<ActivityConsumeListBinding, ConsumeVi
         mBinding.refreshLayout.finishLoadMore()
         ktvListResp?.let {
             val list = it.list
-            if (list?.isNotEmpty() == true) {
-                contentAdapter.items = list
-                contentAdapter.notifyDataSetChanged()
-            }
+            contentAdapter.items = list.orEmpty()
+            contentAdapter.notifyDataSetChanged()
         }
     }
 
@@ -227,10 +220,8 @@ class ConsumeListActivity : BaseUIActivity<ActivityConsumeListBinding, ConsumeVi
         mBinding.refreshLayout.finishLoadMore()
         hotelListResp?.let {
             val list = it.list
-            if (list?.isNotEmpty() == true) {
-                contentAdapter.items = list.filterNotNull()
-                contentAdapter.notifyDataSetChanged()
-            }
+            contentAdapter.items = list.orEmpty().filterNotNull()
+            contentAdapter.notifyDataSetChanged()
         }
     }
 }
