@@ -292,29 +292,22 @@ class KtvDetailActivity : BaseUIActivity<ActivityKtvDetailBinding, ConsumeViewMo
 
     /**
      * Room type maps to goodsList by index: KTV_ROOM_SMALL (1) reads index 0, KTV_ROOM_MIDDLE (2)
-     * reads index 1, KTV_ROOM_LARGE (3) reads index 2. goodsList needs an entry at that index with
-     * a non-null list, or get or !! throws.
+     * reads index 1, KTV_ROOM_LARGE (3) reads index 2. A missing entry or list shows no rooms.
      */
     private fun selectKTVRoomTypes() {
         infoData?.let {
             when (currentKtvRoomType) {
                 KTV_ROOM_SMALL -> {
-                    it.goodsList?.get(0)?.let {
-                        contentAdapter.items = it.list!!
-                    }
+                    contentAdapter.items = it.goodsList?.getOrNull(0)?.list.orEmpty()
 
                 }
 
                 KTV_ROOM_MIDDLE -> {
-                    it.goodsList?.get(1)?.let {
-                        contentAdapter.items = it.list!!
-                    }
+                    contentAdapter.items = it.goodsList?.getOrNull(1)?.list.orEmpty()
                 }
 
                 KTV_ROOM_LARGE -> {
-                    it.goodsList?.get(2)?.let {
-                        contentAdapter.items = it.list!!
-                    }
+                    contentAdapter.items = it.goodsList?.getOrNull(2)?.list.orEmpty()
                 }
             }
         }
