@@ -109,6 +109,11 @@ class MarketTest {
         assertEquals(CreateOrderActivity::class.java.name, intent.component?.className)
         assertEquals("4", intent.getStringExtra("id"))
         assertEquals(10, intent.getIntExtra("TYPE", -1))
+
+        // A search that matches nothing empties the list.
+        centre.findViewById<TextView>(R.id.et_search).text = "无此礼品"
+        centre.findViewById<View>(R.id.tv_search).performClick()
+        Screen.waitFor { findText(root(centre), "不锈钢保温杯") == null }
     }
 
     // The sold-out badge: none on the Market tab's goods (all in stock), and in the gift centre only on the goods with no stock.

@@ -75,10 +75,11 @@ class MyReplacementActivity : BaseUIActivity<MainFragmentReplacementBinding, MeV
         mBinding.refreshLayout.finishLoadMore()
         mBinding.refreshLayout.finishRefresh()
         if (accountRunningResp != null) {
-            // An empty page leaves the current items untouched rather than clearing them.
-            if (!accountRunningResp.list.isNullOrEmpty()) {
+            // An empty later page leaves the current items untouched, while an empty first page
+            // clears them.
+            if (!accountRunningResp.list.isNullOrEmpty() || page == Constants.INIT_PAGE) {
                 if (page == Constants.INIT_PAGE) {
-                    adapter.items = accountRunningResp.list!!
+                    adapter.items = accountRunningResp.list.orEmpty()
                 } else {
                     // adapter.items is a read-only List, so a copy is built with the existing
                     // items first, then the new page.
