@@ -101,7 +101,7 @@ class ScenicDetailActivity : BaseUIActivity<ActivityScenicDetailBinding, HomeVie
         // 消费指南
         binding.itemGuide.setOnClickListener {
             val bundle = Bundle()
-            bundle.putSerializable("rich_text",scenicDetailResp?.info?.content)
+            bundle.putSerializable("rich_text",scenicDetailResp?.info?.consume)
             bundle.putSerializable("rich_title","消费指南")
             bundle.putSerializable("rich_id",scenicDetailResp?.info?.id)
             bundle.putSerializable("rich_type",scenicDetailResp?.info?.uniacid)
@@ -111,7 +111,7 @@ class ScenicDetailActivity : BaseUIActivity<ActivityScenicDetailBinding, HomeVie
         // 景区介绍
         binding.itemIntro.setOnClickListener {
             val bundle = Bundle()
-            bundle.putSerializable("rich_text",scenicDetailResp?.info?.consume)
+            bundle.putSerializable("rich_text",scenicDetailResp?.info?.content)
             bundle.putSerializable("rich_title","景区介绍")
             bundle.putSerializable("rich_id",scenicDetailResp?.info?.id)
             bundle.putSerializable("rich_type",scenicDetailResp?.info?.uniacid)
