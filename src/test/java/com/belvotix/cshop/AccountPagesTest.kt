@@ -6,6 +6,7 @@ import android.content.Intent
 import android.graphics.Bitmap
 import android.net.Uri
 import android.view.View
+import android.view.WindowManager
 import android.widget.EditText
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
@@ -150,6 +151,19 @@ class AccountPagesTest {
         dialog.findViewById<View>(R.id.btn_right).performClick()
         Screen.waitFor { userInfo("13800138000").contains("\"saleable_assets\":\"700.00\"") }
         assertTrue(userInfo("13800138000").contains("\"coupon\":\"600.00\""))
+    }
+
+    @Test
+    fun theTicketActionPopupTakesFocusAndWatchesForATapOutside() {
+        val main = me()
+        Screen.tap(main.findViewById(R.id.fun_ticket))
+        Screen.tap(Screen.dialog()!!.findViewById(R.id.tv_exchange_title))
+        val popup = shadowOf(RuntimeEnvironment.getApplication()).latestPopupWindow
+        assertTrue(popup.isShowing)
+        // so the window manager hands it a tap outside, which closes it, rather than to the dialog
+        val flags = (popup.contentView.rootView.layoutParams as WindowManager.LayoutParams).flags
+        assertEquals(WindowManager.LayoutParams.FLAG_WATCH_OUTSIDE_TOUCH,
+            flags and (WindowManager.LayoutParams.FLAG_WATCH_OUTSIDE_TOUCH or WindowManager.LayoutParams.FLAG_NOT_FOCUSABLE))
     }
 
     @Test

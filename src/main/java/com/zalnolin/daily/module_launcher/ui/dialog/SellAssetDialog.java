@@ -115,10 +115,10 @@ public class SellAssetDialog extends AlertDialog implements View.OnClickListener
                 mPopWindow = new PopupWindow(popView);
                 mPopWindow.setWidth(ViewGroup.LayoutParams.WRAP_CONTENT);
                 mPopWindow.setHeight(ViewGroup.LayoutParams.WRAP_CONTENT);
-                mPopWindow.showAsDropDown(mBinding.tvExchangeTitle);
                 mPopWindow.setOutsideTouchable(true);
                 mPopWindow.setFocusable(true);
                 mPopWindow.setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
+                mPopWindow.showAsDropDown(mBinding.tvExchangeTitle);
                 TextView tvExchange = popView.findViewById(R.id.tv_exchange);
                 tvExchange.setOnClickListener(new View.OnClickListener() {
                     @Override
