@@ -69,6 +69,7 @@ fun HomeRepo.getLevelList() : Flow<LevelListResponse> = flow{
             )
         }
     }
-    // A null body makes this cast throw.
-    emit(result as LevelListResponse)
+    // A null body passes the checks above, so it throws here with the HTTP status instead of
+    // emitting.
+    emit(result ?: throw ApiException(response.code(), response.message() ?: ""))
 }

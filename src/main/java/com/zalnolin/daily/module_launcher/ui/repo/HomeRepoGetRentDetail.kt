@@ -71,6 +71,7 @@ fun HomeRepo.getRentDetail(params: HashMap<String, Any>) : Flow<RentDetailResp> 
         }
     }
 
-    // A null body makes this cast throw.
-    emit(result as RentDetailResp)
+    // A null body passes the checks above, so it throws here with the HTTP status instead of
+    // emitting.
+    emit(result ?: throw ApiException(response.code(), response.message() ?: ""))
 }

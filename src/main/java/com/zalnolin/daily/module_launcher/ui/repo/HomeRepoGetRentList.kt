@@ -70,6 +70,7 @@ fun HomeRepo.getRentList(params: HashMap<String, Any>) : Flow<RentListResp> = fl
             )
         }
     }
-    // A null body makes this cast throw.
-    emit(result as RentListResp)
+    // A null body passes the checks above, so it throws here with the HTTP status instead of
+    // emitting.
+    emit(result ?: throw ApiException(response.code(), response.message() ?: ""))
 }

@@ -94,9 +94,9 @@ class LoginRepo : BaseDataRepository() {
                 )
             }
 
-            // This line runs only for a status of 200 to 299. A null body, or a body of another
-            // type, makes the cast throw.
-            val value: LoginResponse = result.body() as LoginResponse
+            // This line runs only for a status of 200 to 299. A null body throws with the HTTP
+            // status.
+            val value: LoginResponse = result.body() ?: throw ApiException(result.code(), result.message() ?: "")
             if (value is BaseData) {
                 value.run {
                     if (0 != this.error) {
@@ -161,7 +161,8 @@ class LoginRepo : BaseDataRepository() {
                 )
             }
 
-            val value: Any? = result.body()
+            // A null body throws with the HTTP status.
+            val value: Any = result.body() ?: throw ApiException(result.code(), result.message() ?: "")
             if (value is BaseData) {
                 value.run {
                     if (0 != this.error) {
@@ -230,8 +231,8 @@ class LoginRepo : BaseDataRepository() {
                 )
             }
 
-            // A null body, or a body that is not SettingMangerRespData, makes the cast throw.
-            val value: SettingMangerRespData = result.body() as SettingMangerRespData
+            // A null body throws with the HTTP status.
+            val value: SettingMangerRespData = result.body() ?: throw ApiException(result.code(), result.message() ?: "")
             if (value is BaseData) {
                 value.run {
                     if (0 != this.error) {
@@ -300,8 +301,8 @@ class LoginRepo : BaseDataRepository() {
                 )
             }
 
-            // A null body, or a body that is not SettingClientInfoResp, makes the cast throw.
-            val value: SettingClientInfoResp = result.body() as SettingClientInfoResp
+            // A null body throws with the HTTP status.
+            val value: SettingClientInfoResp = result.body() ?: throw ApiException(result.code(), result.message() ?: "")
             if (value is BaseData) {
                 value.run {
                     if (0 != this.error) {
@@ -369,8 +370,8 @@ class LoginRepo : BaseDataRepository() {
                 )
             }
 
-            // A null body, or a body that is not AppNavSettingResp, makes the cast throw.
-            val value: AppNavSettingResp = result.body() as AppNavSettingResp
+            // A null body throws with the HTTP status.
+            val value: AppNavSettingResp = result.body() ?: throw ApiException(result.code(), result.message() ?: "")
             if (value is BaseData) {
                 value.run {
                     if (0 != this.error) {
@@ -435,8 +436,8 @@ class LoginRepo : BaseDataRepository() {
                 )
             }
 
-            // Any non-null body is emitted as it is. A null body makes the cast throw.
-            val value: Any = result.body() as Any
+            // Any non-null body is emitted as it is. A null body throws with the HTTP status.
+            val value: Any = result.body() ?: throw ApiException(result.code(), result.message() ?: "")
             if (value is BaseData) {
                 value.run {
                     if (0 != this.error) {
@@ -501,8 +502,8 @@ class LoginRepo : BaseDataRepository() {
                 )
             }
 
-            // A null body, or a body that is not LoginResponse, makes the cast throw.
-            val value: LoginResponse = result.body() as LoginResponse
+            // A null body throws with the HTTP status.
+            val value: LoginResponse = result.body() ?: throw ApiException(result.code(), result.message() ?: "")
             if (value is BaseData) {
                 value.run {
                     if (0 != this.error) {

@@ -63,6 +63,7 @@ suspend fun MarketRepo.memberGetCart(
             )
         }
     }
-    // The cast throws if the body is null or not a ShoppingCartResp.
-    emit(baseData as ShoppingCartResp)
+    // A null body passes the checks above, so it throws here with the HTTP status instead of
+    // emitting.
+    emit(baseData ?: throw ApiException(response.code(), response.message() ?: ""))
 }

@@ -63,7 +63,8 @@ fun MeRepo.orderRefundFlow(params: HashMap<String, Any>): Flow<ApplicationDrawba
                 ToastUtils.showToast(if (!TextUtils.isEmpty(message)) message else "网络请求失败")
             }
         }
-        // A null body or one of another type fails this cast rather than emitting.
-        emit(apiRes.body() as ApplicationDrawbackRespData)
+        // A null body passes the checks above, so it throws here with the HTTP status instead of
+        // emitting.
+        emit(apiRes.body() ?: throw ApiException(apiRes.code(), apiRes.message() ?: ""))
     }
 }

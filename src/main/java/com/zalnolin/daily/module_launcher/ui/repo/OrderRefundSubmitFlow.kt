@@ -60,6 +60,8 @@ fun MeRepo.orderRefundSubmitFlow(params: HashMap<String, Any>): Flow<BaseData> {
                 ToastUtils.showToast(if (!TextUtils.isEmpty(message)) message else "网络请求失败")
             }
         }
-        emit(apiRes.body() as BaseData)
+        // A null body passes the checks above, so it throws here with the HTTP status instead of
+        // emitting.
+        emit(apiRes.body() ?: throw ApiException(apiRes.code(), apiRes.message() ?: ""))
     }
 }

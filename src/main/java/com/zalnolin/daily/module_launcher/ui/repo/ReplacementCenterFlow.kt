@@ -64,7 +64,8 @@ fun MeRepo.replacementCenterFlow(params: HashMap<String, Any>): Flow<Replacement
                 ToastUtils.showToast(if (!TextUtils.isEmpty(message)) message else "网络请求失败")
             }
         }
-        // A null or non-matching body fails this cast.
-        emit(apiRes.body() as ReplacementCenterRespData)
+        // A null body passes the checks above, so it throws here with the HTTP status instead of
+        // emitting.
+        emit(apiRes.body() ?: throw ApiException(apiRes.code(), apiRes.message() ?: ""))
     }
 }

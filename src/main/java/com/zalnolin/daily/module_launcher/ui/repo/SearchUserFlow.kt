@@ -62,7 +62,8 @@ fun MeRepo.searchUserFlow(params: HashMap<String, Any>): Flow<SearchUserRespData
                 ToastUtils.showToast(if (!TextUtils.isEmpty(message)) message else "网络请求失败")
             }
         }
-        // A null body or one of another type fails this cast instead of emitting.
-        emit(apiRes.body() as SearchUserRespData)
+        // A null body passes the checks above, so it throws here with the HTTP status instead of
+        // emitting.
+        emit(apiRes.body() ?: throw ApiException(apiRes.code(), apiRes.message() ?: ""))
     }
 }
